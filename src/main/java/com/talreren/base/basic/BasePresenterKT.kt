@@ -1,0 +1,58 @@
+package com.talreren.base.basic
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProviders
+import com.talreren.base.activites.BaseActivity
+import com.talreren.base.fragment.BaseFragment
+import java.lang.reflect.ParameterizedType
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+
+open class BasePresenterKT<V : BaseView, M : BaseModel> : BasePresenter<V>(),CoroutineScope {
+
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+
+    lateinit var mModel: M
+        protected set
+
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+    @ExperimentalCoroutinesApi
+    override fun detachView() {
+        super.detachView()
+        coroutineContext[Job]?.cancel() ?: throw IllegalStateException(
+                "Scope cannot be cancelled because it does not have a job: $this"
+        )
+    }
+
+    /**
+     * 绑定View
+     */
+    override fun attachView(mvpView: V) {
+        super.attachView(mvpView)
+
+        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1]
+        mModel = getModelInstance(type as Class<M>, mvpView)
+    }
+
+    /**
+     * 利用反射方式实例化Model
+     */
+    fun getModelInstance(modelClass: Class<M>, iView: BaseView): M {
+        val model: BaseModel = if (iView is BaseActivity<*>) {
+            ViewModelProviders.of(iView as FragmentActivity).get(modelClass)
+        } else if (iView is BaseFragment<*>) {
+            ViewModelProviders.of(iView as Fragment).get(modelClass)
+        } else {
+            throw IllegalArgumentException("iView类型错误")
+        }
+
+        return model as M
+    }
+}

@@ -1,0 +1,57 @@
+package com.talreren.base.basic.manage;
+
+import com.talreren.base.api.LoginService;
+import com.talreren.base.basic.ObserverCallback;
+import com.talreren.base.basic.net.BaseResponseBean;
+import com.talreren.base.basic.net.RetrofitManager;
+import com.talreren.base.interactor.RequestCallback;
+
+import io.reactivex.a.b.a;
+import io.reactivex.f;
+
+import java.util.HashMap;
+
+public class WxLoginManage {
+
+    private static WxLoginManage sInstance;
+
+    public static WxLoginManage getsInstance() {
+        if (sInstance == null) {
+            synchronized (StatsManager.class) {
+                sInstance = new WxLoginManage();
+            }
+        }
+        return sInstance;
+    }
+
+    /**
+     * 检查第三方授权登陆后得到的code
+     */
+    public void checkThirdPartyLogin(String code, RequestCallback callback) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("code", code);
+        f<BaseResponseBean<String>> o = RetrofitManager.getInstance()
+                .create(LoginService.class).thirdPartyLogin(params);
+        ObserverCallback ob = new ObserverCallback<String>() {
+
+            @Override
+            public void onFailure(int code, String msg) {
+                if (callback != null) {
+                    callback.onStart();
+                }
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                onLoginResult(data);
+            }
+
+            public void onLoginResult(String data) {
+                if (callback != null) {
+                    callback.onError(data);
+                }
+            }
+        };
+        o.b(io.reactivex.e.a.a()).a(a.a()).a(ob);
+    }
+}

@@ -1,0 +1,43 @@
+package com.talreren.base.utils
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import java.text.SimpleDateFormat
+import java.util.Date
+
+fun setOnClickListeners(clickEvent: (View) -> Unit, vararg views: View) {
+    views.forEach { it.setOnClickListener { view -> clickEvent(view) } }
+}
+
+/**
+ * 创建一个RecyclerView.Adapter
+ */
+fun <T> RecyclerView.createAdapter(builder: AdapterBuilder<T>.() -> Unit): CommonRecyclerViewAdapter<T> {
+    val b = AdapterBuilder<T>().apply(builder)
+    if (b.layoutRes < 0) throw IllegalArgumentException("必须设置布局")
+    if (b.items == null) throw IllegalArgumentException("必须设置数据源")
+    val adapter = object : CommonRecyclerViewAdapter<T>(context, b.items!!, b.layoutRes) {
+        override fun convert(holder: RecyclerViewHolder, item: T, position: Int) {
+            b.convert?.invoke(holder, item, position)
+        }
+    }
+    this.adapter = adapter
+    return adapter
+}
+
+
+/**
+ * 格式化时间戳
+ */
+fun formatDate(time: Long, pattern: String): String {
+    return SimpleDateFormat(pattern).format(Date(time))
+}
+
+fun ImageView.loadImage(url: String?) {
+    if (TextUtils.isEmpty(url)) {
+        return
+    }
+    ImageLoader.load(context, this, url)
+}

@@ -1,0 +1,51 @@
+package com.talreren.ulian.android_heart_select.present
+
+import androidx.lifecycle.LifecycleOwner
+
+import com.talreren.base.basic.BasePresenterKT
+import com.talreren.base.utils.log.ZALog
+import com.talreren.ulian.android_heart_select.contract.HeartBeatHistoryContract
+import com.talreren.ulian.android_heart_select.model.HeartSelectModel
+
+import kotlinx.coroutines.launch
+
+class HeartBeatHistoryPresenter : BasePresenterKT<HeartBeatHistoryContract.IView, HeartSelectModel>(),
+    HeartBeatHistoryContract.IPresenter {
+    var page = 1
+    var pageSize = 10
+    override fun onCreate(owner: LifecycleOwner?) {
+        super.onCreate(owner)
+        page = 1
+        pageSize = 10
+        getHeartBeatHistory(false)
+    }
+
+    override fun getHeartBeatHistory(refresh: Boolean) {
+        launch {
+            if (refresh) page = 1
+            if (page < 1) {
+                mView.setListMeList(listOf())
+                return@launch
+            }
+            mView.showLoadingDialog()
+            try {
+                val wantToMeList = mModel.getWantToMeList(page, pageSize, 1) //历史列表
+                val list = wantToMeList.data
+                mView.setLikeMeCount(list.total)
+                val totalNum = list.records.size
+                val currentPage = page
+                page = if (totalNum < 0 || currentPage <= totalNum) {
+                    page + 1
+                } else {
+                    -1
+                }
+                mView.setListMeList(list.records)
+            } catch (e: Exception) {
+                ZALog.i("HeartBeatHistoryPresenter.getHeartBeatHistory > $e")
+                e.printStackTrace()
+                mView.onError("数据加载失败")
+            }
+            mView?.dismissLoadingDialog()
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.talreren.ulian.android_heart_select.present
+
+import androidx.lifecycle.LifecycleOwner
+import com.talreren.base.basic.BasePresenterKT
+import com.talreren.base.utils.log.ZALog
+import com.talreren.ulian.android_heart_select.bean.MemberInfo
+import com.talreren.ulian.android_heart_select.contract.WantToMeContract
+import com.talreren.ulian.android_heart_select.model.HeartSelectModel
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+/**
+ * 心选想要了解我的人的presenter 实现类
+ */
+class WantToMePresenter : BasePresenterKT<WantToMeContract.IView, HeartSelectModel>(),
+    WantToMeContract.IPresenter {
+
+    // 最近一次 getWantToMeList 返回的总人数
+    private var wantToMeTotalSize = 0
+
+    override fun onCreate(owner: LifecycleOwner?) {
+        super.onCreate(owner)
+        ZALog.i("WantToMePresenter.onResume > ")
+        launch {
+            getWantToMeList(1)
+        }
+    }
+
+
+    /**
+     * @param memberInfo 会员资料
+     * @param objectStatus 对会员的感觉
+     */
+    override fun saveFeel(memberInfo: MemberInfo, objectStatus: Int) {
+        mView.showLoadingDialog()
+        launch {
+            var def: Deferred<Unit>? = null
+            if (wantToMeTotalSize > 1) {
+                ZALog.i("WantToMePresenter.saveFeel > 1")
+                //总人数大于2时与保存并行刷新列表，否则先刷新完列表再保存
+                if (wantToMeTotalSize > 2) def =
+                    async { getWantToMeList(2) } else getWantToMeList(2)
+            }
+            ZALog.i("WantToMePresenter.saveFeel > 6")
+            try {
+                val response = mModel.saveFeel(
+                    mapOf(
+                        "id" to memberInfo.id,
+                        "objectStatus" to objectStatus,
+                    )
+                )
+                //等待 if (wantToMeTotalSize > 1)逻辑执行完成，再进行 saveFeelRes(objectStatus)
+                def?.await()
+                mView.saveFeelRes(objectStatus, response.code == 0)
+                ZALog.i("WantToMePresenter.saveFeel > ${response}")
+            } catch (e: Exception) {
+                ZALog.i("WantToMePresenter.saveFeel > ${e}")
+            }
+            mView.dismissLoadingDialog()
+        }
+    }
+
+    /**
+     * @param page 分页数
+     * 获取想要了解我的人
+     */
+    suspend fun getWantToMeList(page: Int) {
+        try {
+            ZALog.i("WantToMePresenter.getWantToMeList > 2")
+            val response = mModel.getWantToMeList(page, 1, 0)
+            ZALog.i("WantToMePresenter.getWantToMeList > 5")
+            if (response.data.records.isEmpty() && wantToMeTotalSize == 0) {
+                getWantToMeHistoryList()
+            } else {
+                mView.setWantToMeData(response.data.records)
+            }
+            wantToMeTotalSize = response.data.total
+            ZALog.i("WantToMePresenter.getWantToMeList > ${response}")
+        } catch (exception: Exception) {
+            ZALog.i("WantToMePresenter.getWantToMeList.Exception > name >${exception::class.java.simpleName}===" +
+                    "${exception.printStackTrace()}")
+        }
+    }
+
+    /**
+     * 获取对我有意思的记录
+     */
+    override fun getWantToMeHistoryList() {
+        launch {
+            try {
+                val response = mModel.getWantToMeList(1, 1, 1)
+                ZALog.i("WantToMePresenter.getWantToMeHistoryList > ${response}")
+                mView.setWantToMeHistoryCount(response.data.total)
+            } catch (exception: Exception) {
+                ZALog.i("WantToMePresenter.getWantToMeList.Exception > name >${exception::class.java.simpleName}===" +
+                        "${exception.printStackTrace()}")
+            }
+        }
+    }
+
+}

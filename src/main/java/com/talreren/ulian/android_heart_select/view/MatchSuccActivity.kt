@@ -1,0 +1,43 @@
+package com.talreren.ulian.android_heart_select.view
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.talreren.base.activites.BaseActivity
+import com.talreren.base.utils.loadImage
+import com.talreren.ulian.android_heart_select.R
+import com.talreren.ulian.android_heart_select.bean.MemberInfo
+
+class MatchSuccActivity : BaseActivity() {
+    override fun createPresenter() = null
+
+    override fun initLayout() = R.layout.actitivty_match_succ_layout
+
+    override fun initViews() {
+        findViewById<TextView>(R.id.tvClose).setOnClickListener {
+            finish()
+        }
+        findViewById<ImageView>(R.id.iv_left).setOnClickListener {
+            finish()
+        }
+        findViewById<TextView>(R.id.tvGetMeet).setOnClickListener {
+
+        }
+    }
+
+    override fun initDatas() {
+        val info = intent.getSerializableExtra("data") as? MemberInfo
+        if (info != null) {
+            //from man
+            findViewById<ImageView>(R.id.ivManIcon).loadImage(info.objectHeadImgUlr)
+            //from Woman
+            findViewById<ImageView>(R.id.ivWomanIcon).loadImage(info.memberHeadImgUrl)
+            findViewById<TextView>(R.id.tvMatchMakerName).text = info.matchWorkerName
+            findViewById<TextView>(R.id.tvManName).text = info.objectName
+            findViewById<TextView>(R.id.tvWoManName).text = info.memberName
+        }
+    }
+
+    override fun initTopBar() {
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.talreren.ulian.heartbeat.contract
+
+import com.talreren.base.basic.mvp.BasicIPresenter
+import com.talreren.base.basic.mvp.BasicView
+
+interface HeartSelectContract {
+    interface IView : BasicView {
+        fun showCount(count: Int)
+    }
+
+    interface IPresent : BasicIPresenter<IView>
+
+    companion object
+}

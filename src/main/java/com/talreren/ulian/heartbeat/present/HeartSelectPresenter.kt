@@ -1,0 +1,24 @@
+package com.talreren.ulian.heartbeat.present
+
+import androidx.lifecycle.LifecycleOwner
+import com.talreren.base.basic.mvp.BasicMode
+import com.talreren.base.basic.mvp.BasicPresenterKT
+import com.talreren.base.basic.net.ViewModelFactory
+import com.talreren.ulian.heartbeat.contract.HeartSelectContract
+import com.talreren.ulian.heartbeat.model.HeartSelectModel
+
+class HeartSelectPresenter : BasicPresenterKT(), HeartSelectContract.IPresent {
+
+	override fun getModeInstance(): BasicMode {
+		return getHeartSelectModel()
+	}
+
+	fun getHeartSelectModel(): HeartSelectModel {
+		return ViewModelFactory.getInstance(HeartSelectModel::class.java, mView)
+	}
+
+	override fun onResume(owner: LifecycleOwner) {
+		super.onResume(owner)
+		mView.showCount(2)
+	}
+}

@@ -1,0 +1,19 @@
+package com.talreren.ulian.heartbeat.present
+
+import com.talreren.base.basic.mvp.BasicMode
+import com.talreren.base.basic.mvp.BasicPresenterKT
+import com.talreren.base.basic.net.ViewModelFactory
+import com.talreren.ulian.heartbeat.contract.WantToMeContract
+import com.talreren.ulian.heartbeat.model.HeartSelectModel
+
+class WantToMePresenter : BasicPresenterKT(), WantToMeContract.IPresenter {
+
+	override fun getModeInstance(): BasicMode {
+		return getHeartSelectModel()
+	}
+
+	fun getHeartSelectModel(): HeartSelectModel {
+		return ViewModelFactory.getInstance(HeartSelectModel::class.java, mView)
+	}
+
+}

@@ -1,0 +1,115 @@
+package com.talreren.ulian.heartbeat.view
+
+import android.graphics.Typeface
+import android.util.Log
+import android.view.View
+import com.talreren.base.basic.manage.RedPointManager
+import com.talreren.base.basic.mvp.BasicIPresenter
+import com.talreren.base.fragment.BasicFragment
+import com.talreren.base.utils.setOnClickListeners
+import com.talreren.ulian.heartbeat.R
+import com.talreren.ulian.heartbeat.contract.HeartSelectContract
+import com.talreren.ulian.heartbeat.present.HeartSelectPresenter
+import kotlinx.android.synthetic.main.fragment_heart_select_layout.*
+import kotlinx.android.synthetic.main.fragment_heart_select_layout.view.*
+
+class HeartSelectFragment : BasicFragment<BasicIPresenter<*>>(),
+    RedPointManager.RedPointCallBack,
+    HeartSelectContract.IView {
+
+    private val wantToMeFragment: BasicFragment<*> by lazy { WantToMeFragment() }
+    private val iWantToFragment: BasicFragment<*> by lazy { IWantToFragment() }
+    private var initialized = false
+    private var currentFragment: BasicFragment<*>? = null
+    override fun createPresenter(): HeartSelectPresenter {
+        return HeartSelectPresenter()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_heart_select_layout
+    }
+
+    override fun updateHeartbeatRedPoint(data: Int) {
+        updateWantKnowNum(data)
+    }
+
+    override fun initData() {
+        RedPointManager.getsInstance().getHeartbeatPoint()
+        RedPointManager.getsInstance().addDataCallBack(mActivity.localClassName, this)
+    }
+
+    override fun onDestroy() {
+        if (mActivity != null) {
+            RedPointManager.getsInstance().removeDataCallBack(mActivity.localClassName)
+        }
+        super.onDestroy()
+    }
+
+    fun updateWantKnowNum(data: Int) {
+        Log.w("TAG", "-----data-$data")
+        if (data>0){
+            tvWantKnowNum.text = "$data"
+            tvWantKnowNum.visibility = View.VISIBLE
+        }else{
+            tvWantKnowNum.visibility = View.GONE
+        }
+    }
+
+    override fun initView(view: View?) {
+        view?.let {
+            setOnClickListeners(::onSwitchContentClick, it.llWantKnow, it.llNoKnow)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!initialized) {
+            onSwitchContentClick(llWantKnow!!)
+            initialized = true
+        }
+    }
+
+    override fun showCount(myWantKnowCount: Int) {
+        when (myWantKnowCount) {
+            1 -> {
+                siivNoDataContent.visibility = View.VISIBLE
+                llHaveDataContent.visibility = View.GONE
+            }
+            2 -> {
+                siivNoDataContent.visibility = View.GONE
+                llHaveDataContent.visibility = View.VISIBLE
+            }
+            else -> {
+                siivNoDataContent.visibility = View.VISIBLE
+                llHaveDataContent.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * 被想知道
+     * 想知道
+     */
+    private fun onSwitchContentClick(v: View) {
+        if ((v == llWantKnow && currentFragment == wantToMeFragment)
+            || (v == llNoKnow && currentFragment == iWantToFragment)
+        ) {
+            return
+        }
+        currentFragment = if (v == llWantKnow) {
+            tvWantKnow.typeface = Typeface.DEFAULT_BOLD
+            vWantKnowTag.visibility = View.VISIBLE
+            tvNoKnow.typeface = Typeface.DEFAULT
+            vNoKnowTag.visibility = View.INVISIBLE
+            wantToMeFragment
+        } else {
+            tvWantKnow.typeface = Typeface.DEFAULT
+            vWantKnowTag.visibility = View.INVISIBLE
+            tvNoKnow.typeface = Typeface.DEFAULT_BOLD
+            vNoKnowTag.visibility = View.VISIBLE
+            iWantToFragment
+        }
+        fragmentManager?.beginTransaction()?.replace(R.id.rlFragmentContent, currentFragment!!)
+            ?.commit()
+    }
+}

@@ -1,0 +1,62 @@
+package com.talreren.ulian.main.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talreren.base.adapter.BaseRecyclerAdapter;
+import com.talreren.ulian.main.R;
+import com.talreren.ulian.main.bean.SanGuanWenDaBean;
+import com.talreren.widget.utils.StringUtils;
+
+/**
+ * 三观问答
+ */
+public class SanGuanWenDaAdapter extends BaseRecyclerAdapter<SanGuanWenDaBean> {
+    protected Context context;
+    protected LayoutInflater inflater;
+
+    public SanGuanWenDaAdapter(Context context) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
+        View viewItem = inflater.inflate(R.layout.item_sanguan_wenda_layout, parent, false);
+        return new ViewHolder(viewItem);
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        private View rootView;
+        public TextView titleView;
+        public TextView contentView;
+
+        public ViewHolder(View view) {
+            super(view);
+            this.rootView = view;
+            titleView = (TextView) rootView.findViewById(R.id.tv_title);
+            contentView = (TextView) rootView.findViewById(R.id.tv_content);
+        }
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, SanGuanWenDaBean o) {
+        bindQuestion((ViewHolder) holder, o);
+    }
+
+    private void bindQuestion(ViewHolder holder, SanGuanWenDaBean bean) {
+        holder.titleView.setText(bean.getValuesTitle());
+        if(StringUtils.isNotEmpty(bean.getValuesAnswer())){
+            holder.contentView.setText(bean.getValuesAnswer());
+        } else {
+            holder.contentView.setText(bean.getDefaultContent());
+        }
+    }
+}

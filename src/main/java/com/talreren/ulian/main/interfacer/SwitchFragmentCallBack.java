@@ -1,0 +1,6 @@
+package com.talreren.ulian.main.interfacer;
+
+public interface SwitchFragmentCallBack {
+
+    void switchFragment(int pageNum);
+}
