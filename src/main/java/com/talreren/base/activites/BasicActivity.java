@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.talreren.base.R;
 import com.talreren.base.basic.mvp.BasicIPresenter;
 import com.talreren.base.basic.mvp.BasicView;
-import com.talreren.widget.dialog.LoadingDialog;
+import com.talreren.widget.popup.LoadingDialog;
 
 /**
  * Activity基类

@@ -21,7 +21,7 @@ import com.talreren.base.interactor.UserInfoCallback;
 import com.talreren.base.presenter.LoginPresenter;
 import com.talreren.ulian.R;
 import com.talreren.widget.dialog.ToastUtil;
-import com.talreren.widget.utils.StringUtils;
+import com.talreren.widget.utils.StringHelper;
 import com.talreren.widget.widget.CountDownTextView;
 
 import java.util.concurrent.TimeUnit;
@@ -105,7 +105,7 @@ public class BindPhoneActivity extends BasicActivity implements ILoginView {
     void afterTextChanged(Editable s) {
         phone = et_phone.getText().toString();
         verifyCode = et_code.getText().toString();
-        if (StringUtils.isNotEmpty(phone) && phone.length() == 11 && StringUtils.isNotEmpty(verifyCode) && verifyCode.length() == 6 && isRegister != null) {
+        if (StringHelper.isNotEmpty(phone) && phone.length() == 11 && StringHelper.isNotEmpty(verifyCode) && verifyCode.length() == 6 && isRegister != null) {
             btn_login.setEnabled(true);
         } else {
             btn_login.setEnabled(false);

@@ -10,7 +10,7 @@ import com.talreren.base.flutter.DeviceChannelRegistrar;
 import com.talreren.base.flutter.FlutterParamHelper;
 import com.talreren.base.flutter.FlutterPluginHelper;
 import com.talreren.base.flutter.FlutterRouteHelper;
-import com.talreren.widget.utils.StringUtils;
+import com.talreren.widget.utils.StringHelper;
 
 import io.flutter.app.FlutterActivity;
 import io.flutter.plugins.GeneratedPluginRegistrant;
@@ -43,7 +43,7 @@ public class FlutterContainerActivity extends FlutterActivity {
         FlutterPluginHelper.register(this);
         FlutterRouteHelper.register(this);
 
-        if (StringUtils.isNotEmpty(flutterParam)) {
+        if (StringHelper.isNotEmpty(flutterParam)) {
             Log.w("TAG", "flutterParam---------" + flutterParam);
             FlutterParamHelper.setParam(this, flutterParam);
         }

@@ -39,9 +39,9 @@ import com.talreren.base.utils.LoginViewConfig;
 import com.talreren.base.utils.ApiEnvironment;
 import com.talreren.base.utils.UrlConstants;
 import com.talreren.ulian.R;
-import com.talreren.widget.prompt.PromptDialog;
-import com.talreren.widget.prompt.ToastUtil;
-import com.talreren.widget.utils.StringUtils;
+import com.talreren.widget.popup.PromptDialog;
+import com.talreren.widget.dialog.ToastUtil;
+import com.talreren.widget.utils.StringHelper;
 import com.talreren.widget.widget.CountDownTextView;
 import com.talreren.widget.widget.FullScreenVideoView;
 
@@ -196,7 +196,7 @@ public class LoginActivity extends BasicActivity implements ILoginView {
     void afterTextChanged(Editable editable) {
         phoneNumber = et_phone.getText().toString();
         verifyCode = et_code.getText().toString();
-        if (StringUtils.isNotEmpty(phoneNumber) && phoneNumber.length() == 11 && StringUtils.isNotEmpty(verifyCode)
+        if (StringHelper.isNotEmpty(phoneNumber) && phoneNumber.length() == 11 && StringHelper.isNotEmpty(verifyCode)
                 && verifyCode.length() == 6 && isRegistered != null) {
             btn_login.setEnabled(true);
         } else {
@@ -254,7 +254,7 @@ public class LoginActivity extends BasicActivity implements ILoginView {
 
                 String mActivateState = "手机机型：" + Build.BRAND + Build.MODEL +
                         "\nandroid系统版本：" + Build.VERSION.RELEASE;
-                if (StringUtils.isNotEmpty(result)) {
+                if (StringHelper.isNotEmpty(result)) {
                     try {
                         JSONObject object = new JSONObject(result);
                         String loginToken = object.optString("token");

@@ -7,14 +7,14 @@ import com.talreren.base.basic.manage.ARouteManager;
 import com.talreren.base.basic.net.BaseResponseBean;
 import com.talreren.base.basic.net.exception.ApiException;
 import com.talreren.base.basic.net.exception.RxErrorHandler;
-import com.talreren.widget.toast.ToastUtil;
+import com.talreren.widget.dialog.ToastUtil;
 
-import io.reactivex.c.a;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * 网络请求回调封装，按返回码分发成功、失败和登录失效
  */
-public abstract class ObserverCallback<T> extends a<BaseResponseBean<T>> {
+public abstract class ObserverCallback<T> extends DisposableObserver<BaseResponseBean<T>> {
 
     public abstract void onSuccess(T data);
 

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talreren.base.basic.mvp.BasicIPresenter;
 import com.talreren.base.basic.mvp.BasicView;
-import com.talreren.widget.ui.LoadingDialog;
+import com.talreren.widget.popup.LoadingDialog;
 
 /**
  * 基础Fragment：负责视图绑定、Presenter 绑定以及加载框的显示与关闭

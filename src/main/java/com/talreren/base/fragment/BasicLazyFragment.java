@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.talreren.base.basic.mvp.BasicIPresenter;
 import com.talreren.base.basic.mvp.BasicView;
-import com.talreren.widget.ui.LoadingDialog;
+import com.talreren.widget.popup.LoadingDialog;
 
 /**
  * 懒加载的基础Fragment：视图已创建且对用户可见时才加载数据，且只加载一次

@@ -15,7 +15,7 @@ import com.talreren.base.flutter.DeviceChannelRegistrar;
 import com.talreren.base.flutter.FlutterParamHelper;
 import com.talreren.base.flutter.FlutterPluginHelper;
 import com.talreren.base.flutter.FlutterRouteHelper;
-import com.talreren.widget.utils.StringUtils;
+import com.talreren.widget.utils.StringHelper;
 
 import io.flutter.facade.Flutter;
 import io.flutter.plugins.GeneratedPluginRegistrant;
@@ -62,7 +62,7 @@ public class FlutterContainerFragment extends Fragment {
         DeviceChannelRegistrar.registerWith(flutterView.getPluginRegistry());
         FlutterPluginHelper.registerWith(flutterView.getPluginRegistry());
         FlutterRouteHelper.registerWith(flutterView.getPluginRegistry());
-        if (StringUtils.isNotEmpty(param)) {
+        if (StringHelper.isNotEmpty(param)) {
             FlutterParamHelper.registerWith(flutterView.getPluginRegistry(), param);
         }
     }

@@ -13,8 +13,8 @@ import com.talreren.base.bean.CheckVerifyCodeBean;
 import com.talreren.base.bean.MessageCodeBean;
 import com.talreren.base.interactor.ILoginView;
 import com.talreren.base.utils.PreferenceUtils;
-import com.talreren.widget.ui.ToastUtil;
-import com.talreren.widget.utils.StringUtils;
+import com.talreren.widget.dialog.ToastUtil;
+import com.talreren.widget.utils.StringHelper;
 
 import java.util.HashMap;
 
@@ -101,7 +101,7 @@ public class LoginPresenter extends BasicPresenter {
                  * @param checkVerifyCodeBean 登录结果
                  */
                 public void handleCheckVerifyCode(@NonNull CheckVerifyCodeBean checkVerifyCodeBean) {
-                    if (StringUtils.isNotEmpty(checkVerifyCodeBean.getAppToken())) {
+                    if (StringHelper.isNotEmpty(checkVerifyCodeBean.getAppToken())) {
                         PreferenceUtils.putString(BaseApplication.getContext(), "app_token", checkVerifyCodeBean.getAppToken());
                         ((ILoginView) mView).onCheckVerifyCodeSuccess(checkVerifyCodeBean);
                         ((ILoginView) mView).dismissLoadingDialog();
@@ -190,7 +190,7 @@ public class LoginPresenter extends BasicPresenter {
                  * @param checkVerifyCodeBean 登录结果
                  */
                 public void handleLoginByToken(@NonNull CheckVerifyCodeBean checkVerifyCodeBean) {
-                    if (StringUtils.isNotEmpty(checkVerifyCodeBean.getAppToken())) {
+                    if (StringHelper.isNotEmpty(checkVerifyCodeBean.getAppToken())) {
                         PreferenceUtils.putString(BaseApplication.getContext(), "app_token", checkVerifyCodeBean.getAppToken());
                         ((ILoginView) mView).onCheckVerifyCodeSuccess(checkVerifyCodeBean);
                         ((ILoginView) mView).dismissLoadingDialog();

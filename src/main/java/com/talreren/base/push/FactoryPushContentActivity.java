@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.talreren.base.R;
 import com.talreren.base.basic.manage.ARouteManager;
 import com.talreren.base.basic.manage.StatsManager;
-import com.talreren.widget.utils.StringUtils;
+import com.talreren.widget.utils.StringHelper;
 
 import java.lang.ref.SoftReference;
 
@@ -82,7 +82,7 @@ public class FactoryPushContentActivity extends AppCompatActivity {
 				if (mainActivity != null) {
 					Intent intent = getIntent();
 					String pushJson = intent.getStringExtra("message");
-					if ((StringUtils.isNotEmpty(pushJson))) {
+					if ((StringHelper.isNotEmpty(pushJson))) {
 						handlePushJson(pushJson);
 					}
 				}

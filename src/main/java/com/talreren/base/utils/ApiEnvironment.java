@@ -10,6 +10,11 @@ public class ApiEnvironment {
     private static int environment = ENVIRONMENT_RELEASE;
 
     public static String getBaseUrl() {
+        //本机调试时指向的服务地址
+        String localUrl = System.getProperty("ulian.baseUrl");
+        if (localUrl != null) {
+            return localUrl;
+        }
         switch (environment) {
             case ENVIRONMENT_DEV:
                 return "https://dev-api.app.example";

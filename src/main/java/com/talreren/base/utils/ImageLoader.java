@@ -4,7 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.talreren.base.R;
 
 public class ImageLoader {
@@ -28,48 +31,48 @@ public class ImageLoader {
         load(context, imageView, res, placeholderResId, errorResId, null);
     }
 
-    public static void load(Context context, ImageView imageView, int res, int placeholder, int errorHolder, com.bumptech.glide.load.h<Bitmap> transform) {
+    public static void load(Context context, ImageView imageView, int res, int placeholder, int errorHolder, Transformation<Bitmap> transform) {
         if(transform == null) {
-            transform = new com.bumptech.glide.load.resource.bitmap.g();
+            transform = new CenterCrop();
         }
-        c_2.b(context)
-                .a(res)
-                .a(transform)
-                .i()
-                .a(com.bumptech.glide.load.engine.h.a)
-                .b(false)
-                .a(placeholder)
-                .b(errorHolder)
-                .a(imageView);
+        Glide.with(context)
+                .load(res)
+                .transform(transform)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .placeholder(placeholder)
+                .error(errorHolder)
+                .into(imageView);
     }
 
-    public static void load(Context context, ImageView imageView, String url, int placeholder, int errorHolder, com.bumptech.glide.load.h<Bitmap> transform) {
+    public static void load(Context context, ImageView imageView, String url, int placeholder, int errorHolder, Transformation<Bitmap> transform) {
         if(transform == null) {
-            transform = new com.bumptech.glide.load.resource.bitmap.g();
+            transform = new CenterCrop();
         }
-        c_2.b(context)
-                .a(url)
-                .a(transform)
-                .i()
-                .a(com.bumptech.glide.load.engine.h.a)
-                .b(false)
-                .a(placeholder)
-                .b(errorHolder)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .transform(transform)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .placeholder(placeholder)
+                .error(errorHolder)
+                .into(imageView);
     }
 
-    public static void load(Context context, ImageView imageView, String url, com.bumptech.glide.load.h<Bitmap> transform) {
+    public static void load(Context context, ImageView imageView, String url, Transformation<Bitmap> transform) {
         if(transform == null) {
-            transform = new com.bumptech.glide.load.resource.bitmap.g();
+            transform = new CenterCrop();
         }
-        c_2.b(context)
-                .a(url)
-                .a(transform)
-                .i()
-                .a(com.bumptech.glide.load.engine.h.a)
-                .b(false)
-                .a(placeholderResId)
-                .b(errorResId)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .transform(transform)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .placeholder(placeholderResId)
+                .error(errorResId)
+                .into(imageView);
     }
 }

@@ -64,7 +64,7 @@ public class PreferenceUtils {
      * @param key         变量的名称
      * @param defaultValue 变量不存在时，返回的默认值
      **/
-    public static boolean getBoolean2(Context ctx, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context ctx, String key, boolean defaultValue) {
         SharedPreferences preferences = ctx.getSharedPreferences(prefsName, 0);
         return preferences.getBoolean(key, defaultValue);
     }

@@ -18,7 +18,7 @@ import com.talreren.base.basic.manage.WxLoginManage;
 import com.talreren.base.basic.user.UserLoginHelp;
 import com.talreren.base.interactor.RequestCallback;
 import com.talreren.base.utils.PreferenceUtils;
-import com.talreren.widget.util.StringUtils;
+import com.talreren.widget.utils.StringHelper;
 
 /**
  * 微信登录回调
@@ -62,7 +62,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 WxLoginManage.getsInstance().checkThirdPartyLogin(code, new RequestCallback() {
                     @Override
                     public void onError(String msg) {
-                        if (StringUtils.isNotEmpty(msg)) {
+                        if (StringHelper.isNotEmpty(msg)) {
                             PreferenceUtils.putString(BaseApplication.getContext(),
                                     "app_token", msg);
                             UserLoginHelp.getInstance().getUserInfo(this::finishActivity);

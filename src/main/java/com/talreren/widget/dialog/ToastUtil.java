@@ -28,6 +28,14 @@ public class ToastUtil {
         makeToast(context, msg, null);
     }
 
+    public static void show(Context context, String msg) {
+        makeToast(context, msg, null);
+    }
+
+    public static void showToast(Context context, String msg) {
+        makeToast(context, msg, null);
+    }
+
     public static void toast(final Context context, final String msg, final Drawable imgId) {
         makeToast(context, msg, imgId);
     }

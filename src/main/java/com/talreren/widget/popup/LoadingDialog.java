@@ -52,6 +52,10 @@ public class LoadingDialog extends Dialog {
         }
     }
 
+    public void setLoadingText(String text) {
+        setMessage(text);
+    }
+
     @Override
     public void dismiss() {
         super.dismiss();

@@ -11,8 +11,9 @@ import com.talreren.base.basic.net.RetrofitManager;
 import com.talreren.base.basic.user.UserLoginHelp;
 import com.talreren.base.utils.PreferenceUtils;
 
-import io.reactivex.a.b.a;
-import io.reactivex.f;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -39,7 +40,7 @@ public class PushHelpManager {
         params.put("terminalTypeCode", "ulian");
         params.put("binding", true);
         params.put("tag", "getui");
-        f<BaseResponseBean<Object>> observable = RetrofitManager.getInstance()
+        Observable<BaseResponseBean<Object>> observable = RetrofitManager.getInstance()
                 .create(LoginService.class).bindPushTerminal(params);
         ObserverCallback o = new ObserverCallback<BaseResponseBean<Object>>() {
             @Override
@@ -54,8 +55,8 @@ public class PushHelpManager {
                 PreferenceUtils.putBoolean(BaseApplication.getContext(), PUSH_BIND_STATUS, false);
             }
         };
-        observable.b(io.reactivex.e.a.a())
-                .a(a.a())
-                .a(o);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o);
     }
 }

@@ -8,8 +8,9 @@ import com.talreren.base.basic.net.BaseResponseBean;
 import com.talreren.base.basic.net.RetrofitManager;
 import com.talreren.base.basic.user.UserLoginHelp;
 
-import io.reactivex.a.b.a;
-import io.reactivex.f;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -59,7 +60,7 @@ public class RedPointManager {
     public void getHeartbeatPoint() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("memberId", UserLoginHelp.getInstance().getUserMemberId());
-        f<BaseResponseBean<Integer>> observable = RetrofitManager.getInstance().create(HeartbeatService.class).getHeartbeatPoint(params);
+        Observable<BaseResponseBean<Integer>> observable = RetrofitManager.getInstance().create(HeartbeatService.class).getHeartbeatPoint(params);
         ObserverCallback o = new ObserverCallback<Integer>() {
             @Override
             public void onSuccess(Integer data) {
@@ -81,9 +82,9 @@ public class RedPointManager {
                 //请求失败
             }
         };
-        observable.b(io.reactivex.e.a.a())
-                .a(a.a())
-                .a(o);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o);
     }
 
 }

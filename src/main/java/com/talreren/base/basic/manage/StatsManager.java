@@ -12,8 +12,9 @@ import com.talreren.base.interactor.VersionUpdateCallback;
 import com.talreren.base.utils.AppUtils;
 import com.talreren.widget.util.WidgetUtils;
 
-import io.reactivex.a.b.a;
-import io.reactivex.f;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -48,7 +49,7 @@ public class StatsManager {
         params.put("workerId", UserLoginHelp.getInstance().getWorkerId());//媒婆ID
         params.put("clickStartTime", System.currentTimeMillis());//点击开始时间
         params.put("clientType", "android");//客户端类型
-        f<BaseResponseBean<Boolean>> observable = RetrofitManager.getInstance()
+        Observable<BaseResponseBean<Boolean>> observable = RetrofitManager.getInstance()
                 .create(StatsService.class).reportEvent(params);
         ObserverCallback o = new ObserverCallback<Boolean>() {
 
@@ -67,15 +68,15 @@ public class StatsManager {
                 //上报失败
             }
         };
-        observable.b(io.reactivex.e.a.a())
-                .a(a.a())
-                .a(o);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o);
     }
 
     public void DAUReport() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("memberId", UserLoginHelp.getInstance().getUserMemberId());//会员ID
-        f<BaseResponseBean<Boolean>> observable = RetrofitManager.getInstance()
+        Observable<BaseResponseBean<Boolean>> observable = RetrofitManager.getInstance()
                 .create(StatsService.class).reportDau(params);
         ObserverCallback o = new ObserverCallback<Boolean>() {
 
@@ -94,9 +95,9 @@ public class StatsManager {
                 //上报失败
             }
         };
-        observable.b(io.reactivex.e.a.a())
-                .a(a.a())
-                .a(o);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o);
     }
 
 
@@ -134,7 +135,7 @@ public class StatsManager {
         params.put("body", sb.toString());
         params.put("eventId", "1");
         params.put("interfaceId", "t_dc_002001");
-        f<BaseResponseBean<Object>> observable = RetrofitManager.getInstance()
+        Observable<BaseResponseBean<Object>> observable = RetrofitManager.getInstance()
                 .create(StatsService.class).reportExposure(params);
         ObserverCallback o = new ObserverCallback() {
             @Override
@@ -147,13 +148,13 @@ public class StatsManager {
                 //上报失败
             }
         };
-        observable.b(io.reactivex.e.a.a()).a(a.a()).a(o);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o);
     }
 
     public void versionUpdate(VersionUpdateCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("sourceType", "android");
-        f<BaseResponseBean<VersionUpdateBean>> o = RetrofitManager.getInstance()
+        Observable<BaseResponseBean<VersionUpdateBean>> o = RetrofitManager.getInstance()
                 .create(StatsService.class).getVersionUpdate(params);
         ObserverCallback ob = new ObserverCallback<VersionUpdateBean>() {
 
@@ -176,6 +177,6 @@ public class StatsManager {
                 }
             }
         };
-        o.b(io.reactivex.e.a.a()).a(a.a()).a(ob);
+        o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ob);
     }
 }

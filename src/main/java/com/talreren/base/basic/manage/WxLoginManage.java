@@ -6,8 +6,9 @@ import com.talreren.base.basic.net.BaseResponseBean;
 import com.talreren.base.basic.net.RetrofitManager;
 import com.talreren.base.interactor.RequestCallback;
 
-import io.reactivex.a.b.a;
-import io.reactivex.f;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -30,7 +31,7 @@ public class WxLoginManage {
     public void checkThirdPartyLogin(String code, RequestCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("code", code);
-        f<BaseResponseBean<String>> o = RetrofitManager.getInstance()
+        Observable<BaseResponseBean<String>> o = RetrofitManager.getInstance()
                 .create(LoginService.class).thirdPartyLogin(params);
         ObserverCallback ob = new ObserverCallback<String>() {
 
@@ -52,6 +53,6 @@ public class WxLoginManage {
                 }
             }
         };
-        o.b(io.reactivex.e.a.a()).a(a.a()).a(ob);
+        o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ob);
     }
 }

@@ -37,10 +37,10 @@ open class BasicPresenterKT<V : BasicView, M : BasicMode> : BasicPresenter<V, M>
 
     fun getModelInstance(modelClass: Class<M>, iView: BasicView): M {
         return when (iView) {
-            is BasicActivity -> {
+            is BasicActivity<*> -> {
                 ViewModelProviders.of(iView as FragmentActivity).get(modelClass)
             }
-            is BasicFragment -> {
+            is BasicFragment<*> -> {
                 ViewModelProviders.of(iView as Fragment).get(modelClass)
             }
             else -> {

@@ -9,8 +9,8 @@ import com.talreren.base.bean.UserInfoBean;
 import com.talreren.base.api.LoginService;
 import com.talreren.base.interactor.UserInfoCallback;
 import com.talreren.base.utils.PreferenceUtils;
-import com.talreren.widget.toast.ToastUtil;
-import com.talreren.widget.utils.StringUtils;
+import com.talreren.widget.dialog.ToastUtil;
+import com.talreren.widget.utils.StringHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,7 +41,7 @@ public class UserLoginHelp {
      * 是否登录
      */
     public boolean isLogin() {
-        return StringUtils.isNotEmpty(getAppToken());
+        return StringHelper.isNotEmpty(getAppToken());
     }
 
     public int getMemberDataLevel() {
@@ -53,7 +53,7 @@ public class UserLoginHelp {
     }
 
     public String getAppToken() {
-        if (StringUtils.isNotEmpty(appToken)) {
+        if (StringHelper.isNotEmpty(appToken)) {
             return appToken;
         }
         return PreferenceUtils.getString3(BaseApplication.getContext(), "app_token");
@@ -75,7 +75,7 @@ public class UserLoginHelp {
 
     public String getName() {
         if (null != mUseInfo) {
-            if (StringUtils.isNotEmpty(mUseInfo.getTrueName())) {
+            if (StringHelper.isNotEmpty(mUseInfo.getTrueName())) {
                 return mUseInfo.getTrueName();
             }
             return mUseInfo.getNickName();
@@ -194,7 +194,7 @@ public class UserLoginHelp {
             @Override
             public void onFailure(int errorCode, String message) {
                 String msg;
-                if (StringUtils.isNotEmpty(message)) {
+                if (StringHelper.isNotEmpty(message)) {
                     msg = message;
                 } else {
                     msg = "用户信息获取失败，请重新登录";
@@ -248,7 +248,7 @@ public class UserLoginHelp {
             @Override
             public void onFailure(int errorCode, String message) {
                 String msg;
-                if (StringUtils.isNotEmpty(message)) {
+                if (StringHelper.isNotEmpty(message)) {
                     msg = message;
                 } else {
                     msg = "获取认证信息失败";

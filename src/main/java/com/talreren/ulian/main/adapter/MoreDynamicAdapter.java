@@ -14,7 +14,7 @@ import com.talreren.base.utils.ImageLoader;
 import com.talreren.ulian.main.R;
 import com.talreren.ulian.main.bean.MemberDynamicItem;
 import com.talreren.widget.CircleImgView;
-import com.talreren.widget.utils.StringUtils;
+import com.talreren.widget.utils.StringHelper;
 import com.talreren.widget.utils.TimeUtils;
 import com.talreren.widget.ninegrid.NineGridImageInfo;
 import com.talreren.widget.ninegrid.NineGridView;
@@ -95,12 +95,12 @@ public class MoreDynamicAdapter extends BaseRecyclerAdapter<MemberDynamicItem> {
         // 地址
         String address = item.getAddress();
         String detailAddress = item.getDetailAddress();
-        if (StringUtils.isEmpty(address) && StringUtils.isEmpty(detailAddress)) {
+        if (StringHelper.isEmpty(address) && StringHelper.isEmpty(detailAddress)) {
             holder.addressLayout.setVisibility(View.GONE);
         } else {
             holder.addressLayout.setVisibility(View.VISIBLE);
-            StringUtils.setText(holder.addressView, address);
-            StringUtils.setText(holder.detailAddressView, detailAddress);
+            StringHelper.setText(holder.addressView, address);
+            StringHelper.setText(holder.detailAddressView, detailAddress);
         }
 
         //时间

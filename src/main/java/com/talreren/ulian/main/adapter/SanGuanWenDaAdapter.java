@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talreren.base.adapter.BaseRecyclerAdapter;
 import com.talreren.ulian.main.R;
 import com.talreren.ulian.main.bean.SanGuanWenDaBean;
-import com.talreren.widget.utils.StringUtils;
+import com.talreren.widget.utils.StringHelper;
 
 /**
  * 三观问答
@@ -53,7 +53,7 @@ public class SanGuanWenDaAdapter extends BaseRecyclerAdapter<SanGuanWenDaBean> {
 
     private void bindQuestion(ViewHolder holder, SanGuanWenDaBean bean) {
         holder.titleView.setText(bean.getValuesTitle());
-        if(StringUtils.isNotEmpty(bean.getValuesAnswer())){
+        if(StringHelper.isNotEmpty(bean.getValuesAnswer())){
             holder.contentView.setText(bean.getValuesAnswer());
         } else {
             holder.contentView.setText(bean.getDefaultContent());

@@ -27,7 +27,7 @@ import com.talreren.ulian.main.interfacer.IRecommendView;
 import com.talreren.ulian.main.interfacer.PositionCallback;
 import com.talreren.ulian.main.manage.MemberLevelEnum;
 import com.talreren.ulian.main.presenter.RecommendPresenter;
-import com.talreren.widget.toast.ToastUtil;
+import com.talreren.widget.dialog.ToastUtil;
 import com.talreren.widget.time.TimeUtil;
 import com.talreren.widget.widget.MultipleStatusView;
 import com.talreren.widget.widget.SnapUpCountDownTimerView;

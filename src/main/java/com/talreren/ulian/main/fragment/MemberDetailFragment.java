@@ -32,8 +32,8 @@ import com.talreren.ulian.main.bean.UpdateRecommendModule;
 import com.talreren.ulian.main.interfacer.IRecommendView;
 import com.talreren.ulian.main.presenter.RecommendPresenter;
 import com.talreren.widget.CircleImgView;
-import com.talreren.widget.toast.ToastUtil;
-import com.talreren.widget.utils.StringUtils;
+import com.talreren.widget.dialog.ToastUtil;
+import com.talreren.widget.utils.StringHelper;
 import com.talreren.widget.utils.DensityUtils;
 import com.talreren.widget.utils.DateUtils;
 import com.talreren.widget.flowlayout.FlowLayout;
@@ -250,11 +250,11 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
         int age = memberDetailBean.getAge();
         String workCity = memberDetailBean.getWorkCityDescNoDistrict();
         String occupationDesc = memberDetailBean.getOccupationDesc();
-        if (StringUtils.isNotEmpty(workCity) && StringUtils.isNotEmpty(occupationDesc)) {
+        if (StringHelper.isNotEmpty(workCity) && StringHelper.isNotEmpty(occupationDesc)) {
             intro = age + "岁/现居" + workCity + "/" + occupationDesc;
-        } else if (StringUtils.isNotEmpty(workCity) && StringUtils.isEmpty(occupationDesc)) {
+        } else if (StringHelper.isNotEmpty(workCity) && StringHelper.isEmpty(occupationDesc)) {
             intro = age + "岁/现居" + workCity;
-        } else if (StringUtils.isEmpty(workCity) && StringUtils.isNotEmpty(occupationDesc)) {
+        } else if (StringHelper.isEmpty(workCity) && StringHelper.isNotEmpty(occupationDesc)) {
             intro = age + "岁/" + occupationDesc;
         } else {
             intro = age + "岁";
@@ -281,11 +281,11 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
         int age = memberDetailBean.getAge();
         String workCity = memberDetailBean.getWorkCityDescNoDistrict();
         String occupationDesc = memberDetailBean.getOccupationDesc();
-        if (StringUtils.isNotEmpty(workCity) && StringUtils.isNotEmpty(occupationDesc)) {
+        if (StringHelper.isNotEmpty(workCity) && StringHelper.isNotEmpty(occupationDesc)) {
             intro = age + "岁/现居" + workCity + "/" + occupationDesc;
-        } else if (StringUtils.isNotEmpty(workCity) && StringUtils.isEmpty(occupationDesc)) {
+        } else if (StringHelper.isNotEmpty(workCity) && StringHelper.isEmpty(occupationDesc)) {
             intro = age + "岁/现居" + workCity;
-        } else if (StringUtils.isEmpty(workCity) && StringUtils.isNotEmpty(occupationDesc)) {
+        } else if (StringHelper.isEmpty(workCity) && StringHelper.isNotEmpty(occupationDesc)) {
             intro = age + "岁/" + occupationDesc;
         } else {
             intro = age + "岁";
@@ -306,9 +306,9 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
     private void bindDetailInfo(MemberDetailBean memberDetailBean) {
 
 
-        if (StringUtils.isNotEmpty(recommendReason)) {
+        if (StringHelper.isNotEmpty(recommendReason)) {
             recommendReason = "#" + recommendReason + "#";
-            StringUtils.setText(soul_mate_tv, recommendReason);
+            StringHelper.setText(soul_mate_tv, recommendReason);
         }
 
         MemberDetailBean.MatchmakerEvaluationBean matchmakerEvaluationBean
@@ -318,7 +318,7 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
             matchmaker_speak.setText(matchmakerEvaluationBean.getEvaluationContent());
 
             String headImgUrl = matchmakerEvaluationBean.getAvatar();
-            if (StringUtils.isNotEmpty(headImgUrl)) {
+            if (StringHelper.isNotEmpty(headImgUrl)) {
                 ImageLoader.load(activity, matchmaker_head_img, headImgUrl);
             } else {
                 ImageLoader.load(activity, matchmaker_head_img,
@@ -326,7 +326,7 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
             }
 
             String name = matchmakerEvaluationBean.getWorkerName();
-            if (StringUtils.isNotEmpty(name)) {
+            if (StringHelper.isNotEmpty(name)) {
                 teach_name.setText(name + "老师为您介绍");
             } else {
                 teach_name.setText("红娘老师为您介绍");
@@ -356,14 +356,14 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
         }
         if (dddate != null && dddate > 0) {
             identTime = DateUtils.format(dddate, "yyyy-MM-dd");
-            if (StringUtils.isNotEmpty(storeName)) {
+            if (StringHelper.isNotEmpty(storeName)) {
                 authentication_time.setText("已于" + identTime + " 到" +
                         storeName + "完成认证");
             } else {
                 authentication_time.setText("已于" + identTime + " 完成认证");
             }
         } else {
-            if (StringUtils.isNotEmpty(storeName)) {
+            if (StringHelper.isNotEmpty(storeName)) {
                 authentication_time.setText("已于到" + storeName + " 完成认证");
             } else {
                 authentication_time.setText("已完成认证");
@@ -372,7 +372,7 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
 
         //内心独白
         String monological = memberDetailBean.getIntroduceContent();
-        if (StringUtils.isNotEmpty(monological)) {
+        if (StringHelper.isNotEmpty(monological)) {
             interior_monologue_ll.setVisibility(View.VISIBLE);
             tvExpand.setText(monological);
             tvExpand.refreshState(true);
@@ -382,14 +382,14 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
 
         //性格和兴趣爱好
         String personalityDesc = memberDetailBean.getPersonalityDesc();
-        if (StringUtils.isNotEmpty(personalityDesc)) {
+        if (StringHelper.isNotEmpty(personalityDesc)) {
             character_ll.setVisibility(View.VISIBLE);
             character_tv.setText(personalityDesc);
         } else {
             character_ll.setVisibility(View.GONE);
         }
         String interestDesc = memberDetailBean.getInterestDesc();
-        if (StringUtils.isNotEmpty(interestDesc)) {
+        if (StringHelper.isNotEmpty(interestDesc)) {
             interest_ll.setVisibility(View.VISIBLE);
             interest_tv.setText(interestDesc);
         } else {
@@ -401,13 +401,13 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
         String birthdayStr = DateUtils.format(birthday, "yyyy-MM-dd");
         if (birthday > 0) {
             age_ll.setVisibility(View.VISIBLE);
-            StringUtils.setText(birthday_tv, birthdayStr + "");
-            StringUtils.setText(age_num, memberDetailBean.getAge() + "岁");
-            StringUtils.setText(constellation_tv, memberDetailBean.getConstellationDesc() + "");
+            StringHelper.setText(birthday_tv, birthdayStr + "");
+            StringHelper.setText(age_num, memberDetailBean.getAge() + "岁");
+            StringHelper.setText(constellation_tv, memberDetailBean.getConstellationDesc() + "");
             String zodiacDesc = memberDetailBean.getAnimalsDesc();
-            if (StringUtils.isNotEmpty(zodiacDesc)) {
+            if (StringHelper.isNotEmpty(zodiacDesc)) {
                 animalsDesc_tv.setVisibility(View.VISIBLE);
-                StringUtils.setText(animalsDesc_tv, "属" + memberDetailBean.getAnimalsDesc());
+                StringHelper.setText(animalsDesc_tv, "属" + memberDetailBean.getAnimalsDesc());
             } else {
                 animalsDesc_tv.setVisibility(View.GONE);
             }
@@ -416,7 +416,7 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
         }
         //婚姻状况
         String maritalStatusDesc = memberDetailBean.getMarriageDesc();
-        if (StringUtils.isNotEmpty(maritalStatusDesc)) {
+        if (StringHelper.isNotEmpty(maritalStatusDesc)) {
             marry_ll.setVisibility(View.VISIBLE);
             marry_tv.setText(maritalStatusDesc);
             List<MemberDetailBean.ChildrenInfoListBean> childrenInfoList = memberDetailBean
@@ -455,7 +455,7 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
         }
         //家乡和身高
         String homeTown = memberDetailBean.getHomeTownDesc();
-        if (StringUtils.isNotEmpty(homeTown)) {
+        if (StringHelper.isNotEmpty(homeTown)) {
             address_tv.setText(homeTown);
             address_ll.setVisibility(View.VISIBLE);
         } else {
@@ -470,16 +470,16 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
 
         //工作情况
         String occupationDesc = memberDetailBean.getOccupationDesc();
-        if (StringUtils.isNotEmpty(occupationDesc)) {
+        if (StringHelper.isNotEmpty(occupationDesc)) {
             job_ll.setVisibility(View.VISIBLE);
             job_tv.setText(occupationDesc);
-            StringUtils.setText(company_tv, memberDetailBean.getCompanyNatureDesc() + "");
+            StringHelper.setText(company_tv, memberDetailBean.getCompanyNatureDesc() + "");
         } else {
             job_ll.setVisibility(View.GONE);
         }
         //收入情况
         String incomeDesc = memberDetailBean.getIncomeDesc();
-        if (StringUtils.isNotEmpty(incomeDesc)) {
+        if (StringHelper.isNotEmpty(incomeDesc)) {
             money_ll.setVisibility(View.VISIBLE);
             money_tv.setText(incomeDesc);
         } else {
@@ -487,10 +487,10 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
         }
         //教育情况
         String educationDesc = memberDetailBean.getEducationDesc();
-        if (StringUtils.isNotEmpty(educationDesc)) {
+        if (StringHelper.isNotEmpty(educationDesc)) {
             education_ll.setVisibility(View.VISIBLE);
             education_tv.setText(educationDesc);
-            StringUtils.setText(school_tv, memberDetailBean.getSchoolDesc() + "");
+            StringHelper.setText(school_tv, memberDetailBean.getSchoolDesc() + "");
         } else {
             education_ll.setVisibility(View.GONE);
         }
@@ -552,7 +552,7 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
             my_heart_tv.setText("心目中的他");
         }
 
-        StringUtils.setText(mind_him_tv, memberDetailBean.getMyHeartTaDTO().getObjectContent());
+        StringHelper.setText(mind_him_tv, memberDetailBean.getMyHeartTaDTO().getObjectContent());
         List<MemberDetailBean.MyHeartTaDTOBean.ObjectTagListBean> objectTagLists = memberDetailBean
                 .getMyHeartTaDTO().getObjectTagList();
         List<String> mineDatas = new ArrayList<>();
@@ -659,7 +659,7 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
         String question = arguments.getString("question", "你觉得我们哪些方面比较搭?");
         String answer = arguments.getString("loveLetter", "");
         int answerExaminFlag = arguments.getInt("defaultFlag", -1);
-        if (StringUtils.isNotEmpty(answer) && StringUtils.isNotEmpty(question)) {
+        if (StringHelper.isNotEmpty(answer) && StringHelper.isNotEmpty(question)) {
             match_success_ll.setVisibility(View.VISIBLE);
             answer_tv.setText(answer);
             question_tv.setText(question);

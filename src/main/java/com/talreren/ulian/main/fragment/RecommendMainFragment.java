@@ -32,7 +32,7 @@ import com.talreren.ulian.main.interfacer.PositionCallback;
 import com.talreren.ulian.main.manage.RecommendManager;
 import com.talreren.ulian.main.presenter.RecommendPresenter;
 import com.talreren.ulian.main.sendmessage.SendMessageDialog;
-import com.talreren.widget.dialog.PromptDialog;
+import com.talreren.widget.popup.PromptDialog;
 import com.talreren.widget.dialog.ToastUtil;
 import com.talreren.widget.utils.DateUtil;
 

@@ -20,7 +20,7 @@ import com.talreren.ulian.main.bean.SanGuanWenDaBean;
 import com.talreren.ulian.main.bean.SevenDayBean;
 import com.talreren.ulian.main.bean.SevenDayTask;
 import com.talreren.ulian.main.interfacer.IRecommendView;
-import com.talreren.widget.util.ToastUtil;
+import com.talreren.widget.dialog.ToastUtil;
 
 import java.util.HashMap;
 import java.util.List;

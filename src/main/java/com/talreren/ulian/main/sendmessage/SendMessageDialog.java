@@ -14,7 +14,7 @@ import com.talreren.ulian.main.R;
 import com.talreren.widget.CircleImgView;
 import com.talreren.widget.dialog.BaseDialog;
 import com.talreren.widget.dialog.ToastUtil;
-import com.talreren.widget.util.StringUtils;
+import com.talreren.widget.utils.StringHelper;
 
 /*************************************************
  * *发送认识想法对话框*
@@ -78,7 +78,7 @@ public class SendMessageDialog extends BaseDialog {
                 if (content.length() < 5) {
                     ToastUtil.show(mContext, "至少输入五个字符");
                 } else {
-                    if (StringUtils.isNotEmpty(content)) {
+                    if (StringHelper.isNotEmpty(content)) {
                         if (mListener != null) {
                             mListener.onContentSubmitted(content);
                         }
@@ -120,7 +120,7 @@ public class SendMessageDialog extends BaseDialog {
 
     protected void loadData() {
         ImageLoader.load(mContext, headImage, avatarUrl);
-        if (StringUtils.isNotEmpty(question))
+        if (StringHelper.isNotEmpty(question))
             questionText.setText(question);
 
     }

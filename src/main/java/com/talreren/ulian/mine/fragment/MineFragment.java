@@ -29,9 +29,9 @@ import com.talreren.ulian.mine.bean.MineCenterInfo;
 import com.talreren.ulian.mine.presenter.MineCenterPresenter;
 import com.talreren.ulian.mine.service.IMineCenterView;
 import com.talreren.widget.CircleImgView;
-import com.talreren.widget.dialog.PromptDialog;
+import com.talreren.widget.popup.PromptDialog;
 import com.talreren.widget.dialog.ToastUtil;
-import com.talreren.widget.util.StringUtils;
+import com.talreren.widget.utils.StringHelper;
 import com.talreren.widget.util.DateUtils;
 
 import java.util.HashMap;
@@ -174,7 +174,7 @@ public class MineFragment extends BasicFragment implements IMineCenterView {
     public void showMineCenterInfo(MineCenterInfo mineCenterInfo) {
         dismissLoadingDialog();
         try {
-            if (StringUtils.isNotEmpty(UserLoginHelp.getInstance().getHeadImg())) {
+            if (StringHelper.isNotEmpty(UserLoginHelp.getInstance().getHeadImg())) {
                 ImageLoader.load(getActivity(), ivUserHead, UserLoginHelp.getInstance().getHeadImg());
             }
             tvUserName.setText(UserLoginHelp.getInstance().getName());
@@ -185,7 +185,7 @@ public class MineFragment extends BasicFragment implements IMineCenterView {
                 tvStatus.setBackgroundResource(R.drawable.shape_gray_solid_gray_stock_seven_radius);
             }
             String photoTagLogo = mineCenterInfo.getMemberTagLogo();
-            if (StringUtils.isNotEmpty(photoTagLogo)) {
+            if (StringHelper.isNotEmpty(photoTagLogo)) {
                 ivVipLevel.setVisibility(View.VISIBLE);
                 ImageLoader.load(getActivity(), ivVipLevel, photoTagLogo);
                 String photoTagName = mineCenterInfo.getMemberTag();

@@ -11,7 +11,7 @@ import com.talreren.base.basic.net.ViewModelFactory;
 import com.talreren.ulian.mine.bean.MineCenterInfo;
 import com.talreren.ulian.mine.bean.MyMatcherRecordsBean;
 import com.talreren.ulian.mine.service.IMineCenterView;
-import com.talreren.widget.toast.ToastUtil;
+import com.talreren.widget.dialog.ToastUtil;
 
 public class MineCenterPresenter extends BasicPresenter {
     @Override

@@ -1,0 +1,38 @@
+package com.talreren.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.umeng.commonsdk.UMConfigure;
+
+/**
+ * 应用入口：初始化路由、统计、闪验
+ */
+public class BaseApplication extends Application {
+    private static BaseApplication sInstance;
+
+    public static Context getContext() {
+        return sInstance;
+    }
+
+    public static BaseApplication getInstance() {
+        return sInstance;
+    }
+
+    public static BaseApplication a() {
+        return sInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+        ARouter.init(this);
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "ulian", UMConfigure.DEVICE_TYPE_PHONE, null);
+        OneKeyLoginManager.getInstance().init(this, "YOUR_SHANYAN_APP_ID", (code, result) ->
+                Log.e("ShanYan", "初始化code=" + code + "result=" + result));
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the Shanyan one-click login SDK, a carrier sign-in service that can't be had here.
+// Without a carrier the auth page fails (code 1023); a test's own call to setCarrierToken makes the
+// carrier answer with that token, as the auth page does after the user taps login.
+package com.chuanglan.shanyan_sdk;
+
+import android.content.Context;
+
+import com.chuanglan.shanyan_sdk.carrier.a;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
+
+public class OneKeyLoginManager {
+    private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
+    private static String carrierToken;
+    private a authConfig;
+
+    public static OneKeyLoginManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static void setCarrierToken(String token) {
+        carrierToken = token;
+    }
+
+    public void init(Context context, String appId, InitListener listener) {
+        listener.getInitStatus(1022, "{\"appId\":\"" + appId + "\"}");
+    }
+
+    public void getPhoneInfo(GetPhoneInfoListener listener) {
+        if (carrierToken == null) {
+            listener.getPhoneInfoStatus(1023, "no carrier");
+        } else {
+            listener.getPhoneInfoStatus(1022, "ok");
+        }
+    }
+
+    public void setAuthThemeConfig(a config) {
+        authConfig = config;
+    }
+
+    public void openLoginAuth(boolean finishOnLogin, OpenLoginAuthListener authListener, OneKeyLoginListener loginListener) {
+        if (carrierToken == null) {
+            authListener.getOpenLoginAuthStatus(1023, "no carrier");
+            return;
+        }
+        authListener.getOpenLoginAuthStatus(1000, "ok");
+        loginListener.getOneKeyLoginStatus(1000, "{\"token\":\"" + carrierToken + "\"}");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Shanyan one-click login SDK (a carrier sign-in service).
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface InitListener {
+    void getInitStatus(int code, String result);
+}
