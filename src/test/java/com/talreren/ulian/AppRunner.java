@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.talreren.base.R;
 import com.talreren.base.activites.LauncherActivity;
+import com.talreren.server.FakeServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,19 +22,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start command: Robolectric hosts the app, launches LauncherActivity as the home screen does and prints
+ * The start command: starts the server stand-in with its seed; Robolectric hosts the app, launches LauncherActivity as the home screen does and prints
  * what each screen shows, following the first run as a user would (agree to the privacy dialog, start from the guide).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunner {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        FakeServer server = FakeServer.start(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8));
+        System.out.println("server stand-in at " + server.baseUrl());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), LauncherActivity.class.getName());
         Activity screen = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();

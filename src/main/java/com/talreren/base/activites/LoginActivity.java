@@ -52,17 +52,17 @@ import org.json.JSONObject;
 
 @Route(path = "/base/LoginActivity")
 public class LoginActivity extends BasicActivity implements ILoginView {
-    @BindView(R.layout.fragment_recommend_main)
+    @BindView(R2.id.btn_login)
     Button btn_login;
 
-    @BindView(com.talreren.base.R.layout.picture_selector)
+    @BindView(R2.id.et_code)
     EditText et_code;
-    @BindView(com.talreren.base.R.layout.picture_item_camera)
+    @BindView(R2.id.environment_info)
     TextView environment_info;
     private Boolean isRegistered = null;
     private String phoneNumber;
     private String verifyCode;
-    @BindView(com.talreren.base.R.layout.picture_title_bar)
+    @BindView(R2.id.et_phone)
     EditText et_phone;
 
     @BindView(R2.id.tvCountDown)
@@ -242,7 +242,7 @@ public class LoginActivity extends BasicActivity implements ILoginView {
                 dismissLoadingDialog();
                 if (code != 1000) {
                     PromptDialog dialog = new PromptDialog(LoginActivity.this);
-                    dialog.setSingleButton(true);
+                    dialog.setSingleButtonMode(true);
                     dialog.setMessage("授权失败，请打开数据流量重试，或选择输入手机号登录");
                     dialog.show();
                 }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 //完善信息、欢迎注册界面
 
 public class WelcomeRegisterActivity extends BasicActivity {
-    @BindView(R.layout.getui_notification)
+    @BindView(R.id.btn_register)
     Button btn_register;
     private String phone;
     private String token;

@@ -64,7 +64,7 @@ public class WebUtils {
                 md5Hex(secretkey + version + 92 + uuid) +
                 "/";
 
-        return new com.google.gson.d().a(buffer);
+        return new com.google.gson.Gson().toJson(buffer);
     }
 
     public static String md5Hex(String s) {

@@ -23,7 +23,7 @@ public class RxErrorHandler {
         } else if (e instanceof HttpException) { // HTTP错误
             apiException.setCode(((HttpException) e).code());
         } else if (e instanceof SocketTimeoutException
-                || e instanceof SocketException) {  // 访问服务器超时
+                || e instanceof SocketException && !(e instanceof ConnectException)) {  // 访问服务器超时
             apiException.setCode(7);
         } else if (e instanceof ConnectException
                 || e instanceof ConnectTimeoutException) {  // 连接失败

@@ -1,0 +1,60 @@
+package com.talreren.ulian;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.JsonParser;
+import com.talreren.base.basic.user.UserLoginHelp;
+import com.talreren.server.FakeServer;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/** One server stand-in for the test JVM, started from a seed and reset to another seed by each test. */
+public final class TestServer {
+    private static FakeServer server;
+
+    public static FakeServer start(String seedJson) {
+        try {
+            if (server == null) {
+                server = FakeServer.start(seedJson);
+            } else {
+                server.state.reset(new JsonParser().parse(seedJson).getAsJsonObject());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        UserLoginHelp.getInstance().clearUserInfo();
+        return server;
+    }
+
+    /** The text of the last toast (the app's toasts have their own view). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(com.talreren.widget.R.id.text)).getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds, waiting for network work done on other threads. */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
