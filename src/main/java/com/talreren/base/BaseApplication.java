@@ -6,10 +6,13 @@ import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.igexin.sdk.PushManager;
+import com.talreren.base.push.PushIntentService;
+import com.talreren.base.push.ULianPushService;
 import com.umeng.commonsdk.UMConfigure;
 
 /**
- * 应用入口：初始化路由、统计、闪验
+ * 应用入口：初始化路由、统计、闪验、推送
  */
 public class BaseApplication extends Application {
     private static BaseApplication sInstance;
@@ -34,5 +37,7 @@ public class BaseApplication extends Application {
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "ulian", UMConfigure.DEVICE_TYPE_PHONE, null);
         OneKeyLoginManager.getInstance().init(this, "YOUR_SHANYAN_APP_ID", (code, result) ->
                 Log.e("ShanYan", "初始化code=" + code + "result=" + result));
+        PushManager.getInstance().initialize(this, ULianPushService.class);
+        PushManager.getInstance().registerPushIntentService(this, PushIntentService.class);
     }
 }
