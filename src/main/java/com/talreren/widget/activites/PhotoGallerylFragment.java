@@ -67,11 +67,11 @@ public class PhotoGallerylFragment extends Fragment {
     public void loadImage() {
         Glide.with(getActivity())
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .a(com.talreren.widget.R.drawable.default_pic_loading)
-                .b(com.talreren.widget.R.drawable.default_pic_loading)
-                .i()
-                .a(new RequestListener<Drawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(com.talreren.widget.R.drawable.default_pic_loading)
+                .error(com.talreren.widget.R.drawable.default_pic_loading)
+                .dontAnimate()
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         loadingView.setVisibility(View.GONE);

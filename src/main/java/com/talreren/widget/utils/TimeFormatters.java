@@ -190,5 +190,20 @@ public class TimeFormatters {
         return (int) (getTwelveClockTimestamp() - getCurrentTimeStamp());
     }
 
+    /**
+     * 两个时间戳相差的天数(按日历日算，later所在日减earlier所在日)
+     */
+    public static int daysBetween(long later, long earlier) {
+        return (int) Math.round((startOfDay(later) - startOfDay(earlier)) / (24 * 60 * 60 * 1000.0));
+    }
 
+    private static long startOfDay(long timestamp) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timestamp);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
 }

@@ -25,7 +25,7 @@ import com.talreren.ulian.heartbeat.R
 import com.talreren.ulian.heartbeat.bean.IWantToMemberInfo
 import com.talreren.ulian.heartbeat.contract.IWantToContract
 import com.talreren.ulian.heartbeat.present.IWantToPresenter
-import com.talreren.widget.utils.DateUtils
+import com.talreren.widget.utils.TimeFormatters
 import com.talreren.widget.widget.MultipleStatusView
 
 class IWantToFragment : BasicFragment(), IWantToContract.IView {
@@ -125,12 +125,12 @@ class IWantToFragment : BasicFragment(), IWantToContract.IView {
                     val tvJob = itemView.findViewById<TextView>(R.id.tvJob)
                     tvJob.text = if (TextUtils.isEmpty(info.occupationDesc)) "" else "/" + info.occupationDesc
                     val tvDate = itemView.findViewById<TextView>(R.id.tvDate)
-                    tvDate.text = DateUtils.format(info.createTime, "yyyy-MM-dd HH:mm")
+                    tvDate.text = TimeFormatters.formatTimesTamp(info.createTime, "yyyy-MM-dd HH:mm")
                     if (info.meetTime != null) {
                         var meetTime = info.meetTime.toString().toLong()//面对面交友时间
                         itemView.findViewById<LinearLayout>(R.id.llMeetContent).visibility = View.VISIBLE
                         itemView.findViewById<View>(R.id.line).visibility = View.VISIBLE
-                        itemView.findViewById<TextView>(R.id.tvMeetInfo).text = DateUtils.format(meetTime, "yyyy-MM-dd") + "门店见哦~"
+                        itemView.findViewById<TextView>(R.id.tvMeetInfo).text = TimeFormatters.formatTimesTamp(meetTime, "yyyy-MM-dd") + "门店见哦~"
 
                     } else {
                         itemView.findViewById<LinearLayout>(R.id.llMeetContent).visibility = View.GONE

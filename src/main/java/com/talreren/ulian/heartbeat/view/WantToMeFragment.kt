@@ -19,7 +19,7 @@ import com.talreren.ulian.heartbeat.R
 import com.talreren.ulian.heartbeat.bean.MemberInfo
 import com.talreren.ulian.heartbeat.contract.HeartBeatHistoryContract
 import com.talreren.ulian.heartbeat.present.HeartBeatHistoryPresenter
-import com.talreren.widget.utils.TimeUtils
+import com.talreren.widget.utils.TimeFormatters
 import com.talreren.widget.widget.MultipleStatusView
 
 class WantToMeFragment : BasicFragment(), HeartBeatHistoryContract.IView {
@@ -70,7 +70,7 @@ class WantToMeFragment : BasicFragment(), HeartBeatHistoryContract.IView {
 
                 itemView.findViewById<TextView>(R.id.tvName).text = info.objectName
                 itemView.findViewById<TextView>(R.id.tvJob).text = "/" + info.occupationDesc
-                itemView.findViewById<TextView>(R.id.tvDate).text = TimeUtils.format(info.createTime, "yyyy-MM-dd HH:mm")
+                itemView.findViewById<TextView>(R.id.tvDate).text = TimeFormatters.formatTimesTamp(info.createTime, "yyyy-MM-dd HH:mm")
                 itemView.findViewById<LinearLayout>(R.id.llMeetContent).visibility = View.GONE
                 itemView.findViewById<View>(R.id.line).visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.tvLike).visibility = View.INVISIBLE

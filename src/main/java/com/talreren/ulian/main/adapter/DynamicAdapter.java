@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talreren.base.adapter.BaseRecyclerAdapter;
 import com.talreren.ulian.main.R;
 import com.talreren.ulian.main.bean.MemberDynamicItem;
-import com.talreren.widget.utils.TimeUtils;
+import com.talreren.widget.utils.TimeFormatters;
 import com.talreren.widget.ninegrid.NineGridImageInfo;
 import com.talreren.widget.ninegrid.NineGridView;
 import com.talreren.widget.ninegrid.NineGridViewClickAdapter;
@@ -65,7 +65,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<MemberDynamicItem> {
         holder.gridView.setAdapter(nineGridViewClickAdapter);
 
         long createTime = item.getCreateTime();
-        holder.timeView.setText(TimeUtils.formatTime(createTime));
+        holder.timeView.setText(TimeFormatters.format(createTime));
     }
 
 }

@@ -15,7 +15,7 @@ import com.talreren.ulian.main.R;
 import com.talreren.ulian.main.bean.MemberDynamicItem;
 import com.talreren.widget.CircleImgView;
 import com.talreren.widget.utils.StringHelper;
-import com.talreren.widget.utils.TimeUtils;
+import com.talreren.widget.utils.TimeFormatters;
 import com.talreren.widget.ninegrid.NineGridImageInfo;
 import com.talreren.widget.ninegrid.NineGridView;
 import com.talreren.widget.ninegrid.NineGridViewClickAdapter;
@@ -105,7 +105,7 @@ public class MoreDynamicAdapter extends BaseRecyclerAdapter<MemberDynamicItem> {
 
         //时间
         long createTime = item.getCreateTime();
-        holder.timeView.setText(TimeUtils.formatTime(createTime));
+        holder.timeView.setText(TimeFormatters.format(createTime));
 
         if (position == 0) {
             holder.timeline.setStartLine(context.getResources().getColor(R.color.color_transparent));

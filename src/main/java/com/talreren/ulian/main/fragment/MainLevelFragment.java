@@ -28,7 +28,7 @@ import com.talreren.ulian.main.interfacer.PositionCallback;
 import com.talreren.ulian.main.manage.MemberLevelEnum;
 import com.talreren.ulian.main.presenter.RecommendPresenter;
 import com.talreren.widget.dialog.ToastUtil;
-import com.talreren.widget.time.TimeUtil;
+import com.talreren.widget.utils.TimeFormatters;
 import com.talreren.widget.widget.MultipleStatusView;
 import com.talreren.widget.widget.SnapUpCountDownTimerView;
 
@@ -148,7 +148,7 @@ public class MainLevelFragment extends BasicFragment implements IRecommendView{
                 public void onTimeEnd() {
                 }
             });
-            count_down_time_tv.setTime(TimeUtil.getTime());
+            count_down_time_tv.setTime(TimeFormatters.differentTimestamp());
             count_down_time_tv.start();
 
         }

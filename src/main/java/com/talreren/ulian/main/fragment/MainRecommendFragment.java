@@ -47,7 +47,7 @@ import com.talreren.widget.dialog.CommonAlertDialog;
 import com.talreren.widget.flowlayout.FlowLayout;
 import com.talreren.widget.flowlayout.TagAdapter;
 import com.talreren.widget.flowlayout.TagFlowLayout;
-import com.talreren.widget.utils.DisplayUtil;
+import com.talreren.widget.utils.DensityUtils;
 import com.talreren.widget.utils.StringHelper;
 import com.talreren.widget.utils.TimeFormatters;
 import com.talreren.widget.widget.ListenVoiceView;
@@ -651,7 +651,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
             interior_monologue_ll.setVisibility(View.VISIBLE);
             line_monologue.setVisibility(View.VISIBLE);
             tvExpand.setText(introduceContent);
-            tvExpand.resetState(true);
+            tvExpand.refreshState(true);
         } else {
             interior_monologue_ll.setVisibility(View.GONE);
             line_monologue.setVisibility(View.GONE);
@@ -886,7 +886,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
     private LinearLayout.LayoutParams createMargins(int index) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // 设置margin
-        layoutParams.setMargins(0, index == 0 ? 0 : DisplayUtil.dip2px(mActivity, 24), 0, 0);
+        layoutParams.setMargins(0, index == 0 ? 0 : DensityUtils.dp2px(mActivity, 24), 0, 0);
         return layoutParams;
     }
 

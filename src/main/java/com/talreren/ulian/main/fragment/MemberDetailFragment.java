@@ -35,7 +35,7 @@ import com.talreren.widget.CircleImgView;
 import com.talreren.widget.dialog.ToastUtil;
 import com.talreren.widget.utils.StringHelper;
 import com.talreren.widget.utils.DensityUtils;
-import com.talreren.widget.utils.DateUtils;
+import com.talreren.widget.utils.TimeFormatters;
 import com.talreren.widget.flowlayout.FlowLayout;
 import com.talreren.widget.flowlayout.TagFlowLayout;
 import com.talreren.widget.flowlayout.TagAdapter;
@@ -355,7 +355,7 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
             storeName = shopRelationBean.getDeptName();
         }
         if (dddate != null && dddate > 0) {
-            identTime = DateUtils.format(dddate, "yyyy-MM-dd");
+            identTime = TimeFormatters.formatTimesTamp(dddate, "yyyy-MM-dd");
             if (StringHelper.isNotEmpty(storeName)) {
                 authentication_time.setText("已于" + identTime + " 到" +
                         storeName + "完成认证");
@@ -398,7 +398,7 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
 
         //基本情况
         long birthday = memberDetailBean.getBirthday();
-        String birthdayStr = DateUtils.format(birthday, "yyyy-MM-dd");
+        String birthdayStr = TimeFormatters.formatTimesTamp(birthday, "yyyy-MM-dd");
         if (birthday > 0) {
             age_ll.setVisibility(View.VISIBLE);
             StringHelper.setText(birthday_tv, birthdayStr + "");

@@ -23,7 +23,7 @@ import com.talreren.ulian.main.bean.VideoInfoBean;
 import com.talreren.ulian.main.interfacer.IRecommendView;
 import com.talreren.ulian.main.presenter.RecommendPresenter;
 import com.talreren.widget.ninegrid.NineGridImageInfo;
-import com.talreren.widget.ninegrid.NineGridImageLoader;
+import com.talreren.widget.ninegrid.GlideImageLoader;
 import com.talreren.widget.ninegrid.NineGridView;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class RecommendHeartFragment extends BasicFragment implements IRecommendV
 
 	@Override
 	protected void initData() {
-		NineGridView.setImageLoader(new NineGridImageLoader());
+		NineGridView.setImageLoader(new GlideImageLoader());
 		LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
 		mRecyclerView.setLayoutManager(layoutManager);
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());

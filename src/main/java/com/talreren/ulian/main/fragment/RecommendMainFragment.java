@@ -34,7 +34,7 @@ import com.talreren.ulian.main.presenter.RecommendPresenter;
 import com.talreren.ulian.main.sendmessage.SendMessageDialog;
 import com.talreren.widget.popup.PromptDialog;
 import com.talreren.widget.dialog.ToastUtil;
-import com.talreren.widget.utils.DateUtil;
+import com.talreren.widget.utils.TimeFormatters;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -316,8 +316,8 @@ public class RecommendMainFragment extends BasicFragment implements IRecommendVi
         //体验时间相关
         if (bean.getBeginTime() > 0 && bean.getEndTime() > 0) {
             long currentTime = new Date().getTime();
-            int days1 = DateUtil.daysBetween(currentTime, bean.getBeginTime());
-            int days2 = DateUtil.daysBetween(bean.getEndTime(), bean.getBeginTime());
+            int days1 = TimeFormatters.daysBetween(currentTime, bean.getBeginTime());
+            int days2 = TimeFormatters.daysBetween(bean.getEndTime(), bean.getBeginTime());
             experienceDay = days1 + 1;
             int totalDay = days2 + 1;
             tv_data.setText("体验期第" + experienceDay + "/" + totalDay + "天");

@@ -24,7 +24,7 @@ import com.talreren.ulian.main.bean.SanGuanWenDaBean;
 import com.talreren.ulian.main.bean.UpdateRecommendModule;
 import com.talreren.ulian.main.interfacer.IRecommendView;
 import com.talreren.ulian.main.presenter.RecommendPresenter;
-import com.talreren.widget.anim.ViewAnimUtils;
+import com.talreren.widget.utils.AnimHelp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class RecommendWenDaFragment extends BasicFragment implements IRecommendV
                 wenDaAdapter.clear();
                 wenDaAdapter.addAll(wenDaList);
                 all_wenda_tv.setText("收起");
-                ViewAnimUtils.rotate(all_wenda_img, 200L, 0, 180);
+                AnimHelp.startRotateAnimation(all_wenda_img, 200L, 0, 180);
             } else {
                 wenDaAdapter.clear();
                 if (wenDaList.size() > previewCount) {
@@ -124,7 +124,7 @@ public class RecommendWenDaFragment extends BasicFragment implements IRecommendV
                     }
                 }
                 all_wenda_tv.setText("展开全部");
-                ViewAnimUtils.rotate(all_wenda_img, 200L, 180, 0);
+                AnimHelp.startRotateAnimation(all_wenda_img, 200L, 180, 0);
             }
             wenDaAdapter.notifyDataSetChanged();
         }

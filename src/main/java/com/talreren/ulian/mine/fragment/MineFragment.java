@@ -32,7 +32,7 @@ import com.talreren.widget.CircleImgView;
 import com.talreren.widget.popup.PromptDialog;
 import com.talreren.widget.dialog.ToastUtil;
 import com.talreren.widget.utils.StringHelper;
-import com.talreren.widget.util.DateUtils;
+import com.talreren.widget.utils.TimeFormatters;
 
 import java.util.HashMap;
 
@@ -198,7 +198,7 @@ public class MineFragment extends BasicFragment implements IMineCenterView {
             long serviceEndTime = mineCenterInfo.getServiceEndTime();
             if (serviceBeginTime > 0 && serviceEndTime > 0) {
                 tvServiceDate.setVisibility(View.VISIBLE);
-                tvServiceDate.setText("服务期:" + DateUtils.format(serviceBeginTime, "yyyy.MM.dd") + " - " + DateUtils.format(serviceEndTime, "yyyy.MM.dd"));
+                tvServiceDate.setText("服务期:" + TimeFormatters.formatTimesTamp(serviceBeginTime, "yyyy.MM.dd") + " - " + TimeFormatters.formatTimesTamp(serviceEndTime, "yyyy.MM.dd"));
             } else {
                 tvServiceDate.setVisibility(View.GONE);
             }
