@@ -9,10 +9,12 @@ import android.widget.Toast;
 import com.google.gson.JsonParser;
 import com.talreren.base.basic.user.UserLoginHelp;
 import com.talreren.server.FakeServer;
+import com.talreren.widget.dialog.ToastUtil;
 
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** One server stand-in for the test JVM, started from a seed and reset to another seed by each test. */
@@ -30,6 +32,14 @@ public final class TestServer {
             throw new IllegalStateException(e);
         }
         UserLoginHelp.getInstance().clearUserInfo();
+        try {
+            // the app shows one toast a second; the clock starts again with each test
+            Field lastTime = ToastUtil.class.getDeclaredField("lastTime");
+            lastTime.setAccessible(true);
+            lastTime.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 

@@ -30,6 +30,7 @@ public class ObserverCallbackTest {
 
     @Test
     public void dispatchesByCode() {
+        TestServer.start("{}");
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "app_token", "old");
         ObserverCallback<String> callback = new ObserverCallback<String>() {
             @Override
@@ -54,6 +55,7 @@ public class ObserverCallbackTest {
 
     @Test
     public void modelObserverDispatchesByCode() {
+        TestServer.start("{}");
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "app_token", "old");
         ModelObserver<String> observer = new ModelObserver<String>() {
             @Override
