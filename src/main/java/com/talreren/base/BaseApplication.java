@@ -9,10 +9,11 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.igexin.sdk.PushManager;
 import com.talreren.base.push.PushIntentService;
 import com.talreren.base.push.ULianPushService;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.commonsdk.UMConfigure;
 
 /**
- * 应用入口：初始化路由、统计、闪验、推送
+ * 应用入口：初始化路由、统计、闪验、推送、微信
  */
 public class BaseApplication extends Application {
     private static BaseApplication sInstance;
@@ -39,5 +40,6 @@ public class BaseApplication extends Application {
                 Log.e("ShanYan", "初始化code=" + code + "result=" + result));
         PushManager.getInstance().initialize(this, ULianPushService.class);
         PushManager.getInstance().registerPushIntentService(this, PushIntentService.class);
+        WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true).registerApp("YOUR_WECHAT_APP_ID");
     }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.talreren.base.R;
 import com.talreren.base.activites.LauncherActivity;
+import com.talreren.base.activites.LoginActivity;
+import com.talreren.base.basic.user.UserLoginHelp;
 import com.talreren.server.FakeServer;
 
 import org.junit.Test;
@@ -31,7 +33,8 @@ import java.util.List;
 
 /**
  * The start command: starts the server stand-in with its seed; Robolectric hosts the app, launches LauncherActivity as the home screen does and prints
- * what each screen shows, following the first run as a user would (agree to the privacy dialog, start from the guide).
+ * what each screen shows, following the first run as a user would (agree to the privacy dialog, start from the guide,
+ * log in by SMS with the code the server's SMS sink got).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunner {
@@ -57,6 +60,20 @@ public class AppRunner {
         } else {
             screen = follow();
         }
+        if (screen instanceof LoginActivity) {
+            // log in by SMS as the seed's first member: the code comes from the server's SMS sink
+            String phone = System.getProperty("phone", "13800000001");
+            ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
+            screen.findViewById(R.id.tvCountDown).performClick();
+            TestServer.until(() -> server.state.sms.containsKey(phone));
+            ((EditText) screen.findViewById(R.id.et_code)).setText(server.state.sms.get(phone));
+            idle(1000);
+            screen.findViewById(R.id.btn_login).performClick();
+            Activity login = screen;
+            TestServer.until(login::isFinishing);
+            System.out.println("logged in, token " + UserLoginHelp.getInstance().getAppToken());
+            screen = follow();
+        }
     }
 
     /** Starts the activity the app asked for last, as Android would, and shows it. */
@@ -65,6 +82,10 @@ public class AppRunner {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) {
             System.out.println("(no screen started)");
+            return null;
+        }
+        if (intent.getComponent() == null) {
+            System.out.println("(asked for " + intent + ", which no screen of the build answers)");
             return null;
         }
         try {

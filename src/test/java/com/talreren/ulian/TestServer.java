@@ -32,15 +32,19 @@ public final class TestServer {
             throw new IllegalStateException(e);
         }
         UserLoginHelp.getInstance().clearUserInfo();
+        allowToast();
+        return server;
+    }
+
+    /** The app shows one toast a second: a test that acts as a user after a pause lets the next one show. */
+    public static void allowToast() {
         try {
-            // the app shows one toast a second; the clock starts again with each test
             Field lastTime = ToastUtil.class.getDeclaredField("lastTime");
             lastTime.setAccessible(true);
             lastTime.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        return server;
     }
 
     /** The text of the last toast (the app's toasts have their own view). */
@@ -58,7 +62,7 @@ public final class TestServer {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting; last toast: " + toast());
             }
             try {
                 Thread.sleep(10);

@@ -57,6 +57,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_OK:
+                if (!(baseResp instanceof SendAuth.Resp)) {//小程序等其它返回
+                    finish();
+                    break;
+                }
                 final String code = ((SendAuth.Resp) baseResp).code;
                 Log.w("TAG","-------onResp");
                 WxLoginManage.getsInstance().checkThirdPartyLogin(code, new RequestCallback() {
