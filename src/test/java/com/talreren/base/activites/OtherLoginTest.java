@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherLoginTest {
@@ -79,8 +84,20 @@ public class OtherLoginTest {
     }
 
     @Test
-    public void wechatLoginOfBoundUser() {
+    public void wechatLoginOfBoundUser() throws Exception {
         FakeServer server = TestServer.start(SEED);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        click(launchLoggedOut(), R.id.login_wx);
+        Intent request = nextStarted();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        assertEquals("snsapi_userinfo", request.getStringExtra("_wxapi_sendauth_req_scope"));
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(auth(BaseResp.ErrCode.ERR_OK, "c1"))).setup().get();
         TestServer.until(entry::isFinishing);
         assertEquals(Integer.valueOf(1), server.state.tokens.values().iterator().next());
