@@ -156,8 +156,8 @@ public class MineFragment extends BasicFragment implements IMineCenterView {
             startActivity(intent);
         } else if (i == R.id.tv_exit_login) {
             final PromptDialog dialog = new PromptDialog(activity);
-            dialog.setContent("是否确认退出?");
-            dialog.setConfirmListener(new View.OnClickListener() {
+            dialog.setMessage("是否确认退出?");
+            dialog.setRightButtonListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();

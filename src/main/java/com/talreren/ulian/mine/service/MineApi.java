@@ -11,45 +11,47 @@ import com.talreren.ulian.mine.bean.MyMatcherRecordsBean;
 
 import java.util.HashMap;
 
-import retrofit2.b.f;
-import retrofit2.b.o;
-import retrofit2.b.t;
-import retrofit2.b.u;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface MineApi {
-    @f(a = "/api/cupid/face-auth/get-bizToken")
-    io.reactivex.f<BaseResponseBean<BizTokenBean>> getBizToken(@t(a = "memberId") int memberId);
+    @GET("/api/cupid/face-auth/get-bizToken")
+    Observable<BaseResponseBean<BizTokenBean>> getBizToken(@Query("memberId") int memberId);
 
     /**
      * 我心动的列表
      *
      * @return bean
      */
-    @f(a = "/api/cupid/my-page/pair-list")
-    io.reactivex.f<BaseResponseBean<MyMatcherRecordsBean>> getPairList(@t(a = "current") int current, @t(a = "size") int size);
+    @GET("/api/cupid/my-page/pair-list")
+    Observable<BaseResponseBean<MyMatcherRecordsBean>> getPairList(@Query("current") int current, @Query("size") int size);
 
     /**
      * 提交VIP体验金信息接口
      */
-    @o(a = "/api/cupid/vip-experience/submit-info")
-    io.reactivex.f<BaseResponseBean<FaceVerifyBean>> submitVipExperienceInfo(@retrofit2.b.a FaceVerifyInfo faceVerifyInfo);
+    @POST("/api/cupid/vip-experience/submit-info")
+    Observable<BaseResponseBean<FaceVerifyBean>> submitVipExperienceInfo(@Body FaceVerifyInfo faceVerifyInfo);
 
     /**
      * 获取人脸认证结果接口
      */
-    @o(a = "/api/cupid/face-auth/get-auth-result")
-    io.reactivex.f<BaseResponseBean<FaceIdCard>> getFaceAuthResult(@retrofit2.b.a GetFaceVerifyResBean bean);
+    @POST("/api/cupid/face-auth/get-auth-result")
+    Observable<BaseResponseBean<FaceIdCard>> getFaceAuthResult(@Body GetFaceVerifyResBean bean);
 
     /**
      * 会员中心信息
      */
-    @f(a = "/api/cupid/my-page/get-member-center-info")
-    io.reactivex.f<BaseResponseBean<MineCenterInfo>> getMemberCenterInfo(@u HashMap<String, Object> params);
+    @GET("/api/cupid/my-page/get-member-center-info")
+    Observable<BaseResponseBean<MineCenterInfo>> getMemberCenterInfo(@QueryMap HashMap<String, Object> params);
 
     /**
      * 提交身份认证信息接口
      */
-    @o(a = "/api/cupid/identification/submit-info")
-    io.reactivex.f<BaseResponseBean<FaceVerifyBean>> submitIdentificationInfo(@retrofit2.b.a FaceVerifyInfo faceVerifyInfo);
+    @POST("/api/cupid/identification/submit-info")
+    Observable<BaseResponseBean<FaceVerifyBean>> submitIdentificationInfo(@Body FaceVerifyInfo faceVerifyInfo);
 
 }

@@ -157,7 +157,7 @@ public class CircleBorderView extends AppCompatImageView {
 
             Drawable drawable = getResources().getDrawable(R.mipmap.sex_man);
             Drawable drawable1 = scaleDrawable(drawable);
-            LogUtils.log("TAG", "----" + drawable.getIntrinsicHeight() + "=====" + drawable1.getIntrinsicHeight());
+            LogUtils.debug("TAG", "----" + drawable.getIntrinsicHeight() + "=====" + drawable1.getIntrinsicHeight());
             if (drawable1 instanceof BitmapDrawable) {
                 BitmapDrawable bd = (BitmapDrawable) drawable;
 
@@ -180,7 +180,7 @@ public class CircleBorderView extends AppCompatImageView {
     private Drawable scaleDrawable(Drawable drawable) {
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
-        LogUtils.log("TAG", "----" + width + "=====" + height);
+        LogUtils.debug("TAG", "----" + width + "=====" + height);
         Bitmap oldbmp = renderDrawable(drawable);
         Matrix matrix = new Matrix();
         float scaleWidth = (float) 0.98;

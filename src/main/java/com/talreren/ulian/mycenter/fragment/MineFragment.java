@@ -20,7 +20,7 @@ import com.talreren.base.utils.GlideUtils;
 import com.talreren.ulian.mycenter.R;
 import com.talreren.ulian.mycenter.R2;
 import com.talreren.ulian.mycenter.activity.MyInfoActivity;
-import com.talreren.ulian.mycenter.activity.MyMatcherActivity;
+import com.talreren.ulian.mine.activity.MyMatcherActivity;
 import com.talreren.ulian.mycenter.bean.MyBaseInfo;
 import com.talreren.ulian.mycenter.dict.YLDict;
 import com.talreren.ulian.mycenter.mycenterInterface.IMyCenterView;

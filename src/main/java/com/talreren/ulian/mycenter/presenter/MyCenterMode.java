@@ -9,7 +9,7 @@ import com.talreren.ulian.mycenter.bean.BasciInfoBean;
 import com.talreren.ulian.mycenter.bean.CardBean;
 import com.talreren.ulian.mycenter.bean.IdealLifeBean;
 import com.talreren.ulian.mycenter.bean.MyBaseInfo;
-import com.talreren.ulian.mycenter.bean.MyMatcherRecordsBean;
+import com.talreren.ulian.mine.bean.MyMatcherRecordsBean;
 import com.talreren.ulian.mycenter.bean.SaveCardBean;
 import com.talreren.ulian.mycenter.bean.SelectTagBean;
 import com.talreren.ulian.mycenter.bean.TagBean;

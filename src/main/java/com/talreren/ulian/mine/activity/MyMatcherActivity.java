@@ -1,4 +1,4 @@
-package com.talreren.ulian.mycenter.activity;
+package com.talreren.ulian.mine.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.tools.DateUtils;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -26,11 +26,12 @@ import com.talreren.base.basic.manage.ARouteManager;
 import com.talreren.base.basic.user.UserLoginHelp;
 import com.talreren.ulian.mycenter.R;
 import com.talreren.ulian.mycenter.R2;
-import com.talreren.ulian.mycenter.bean.MyMatcherRecordsBean;
-import com.talreren.ulian.mycenter.mycenterInterface.IMyCenterView;
-import com.talreren.ulian.mycenter.presenter.MyCenterPresenter;
-import com.talreren.ulian.mycenter.view.CircleBorderView;
+import com.talreren.ulian.mine.bean.MyMatcherRecordsBean;
+import com.talreren.ulian.mine.service.IMineCenterView;
+import com.talreren.ulian.mine.presenter.MineCenterPresenter;
+import com.talreren.ulian.mine.view.CircleBorderView;
 import com.talreren.widget.utils.SpannableUtils;
+import com.talreren.widget.utils.TimeFormatters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,8 @@ import java.util.List;
 /**
  * 我的配对页面
  */
-public class MyMatcherActivity extends BasicActivity<MyCenterPresenter> implements IMyCenterView {
+@Route(path = "/mine/MyMatcherActivity")
+public class MyMatcherActivity extends BasicActivity<MineCenterPresenter> implements IMineCenterView {
 
 	@BindView(R2.id.recyclerView_matcher)
 	RecyclerView recyclerViewMatcher;
@@ -65,11 +67,10 @@ public class MyMatcherActivity extends BasicActivity<MyCenterPresenter> implemen
 	}
 
 	@Override
-	protected MyCenterPresenter createPresenter() {
-		return new MyCenterPresenter();
+	protected MineCenterPresenter createPresenter() {
+		return new MineCenterPresenter();
 	}
 
-	@Override
 	protected void initTopBar() {
 
 	}
@@ -78,10 +79,7 @@ public class MyMatcherActivity extends BasicActivity<MyCenterPresenter> implemen
 	protected void initViews() {
 
 		//获取名字
-		Bundle bundle = getIntent().getBundleExtra("bundle");
-		if (bundle != null) {
-			name = bundle.getString("name", "");
-		}
+		name = getIntent().getStringExtra("name");
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 		recyclerViewMatcher.setHasFixedSize(true);
@@ -93,7 +91,7 @@ public class MyMatcherActivity extends BasicActivity<MyCenterPresenter> implemen
 				holder.setText(R.id.tv_shop_address, recordsBean.getDeptName());
 				holder.setRoundImageUrl(mContext, R.id.iv_my_head, recordsBean.getObjectHeadImg(), getResources().getDimensionPixelOffset(R.dimen.dp5));
 				holder.setText(R.id.tv_teacher_matcher, TextUtils.isEmpty(recordsBean.getWorkerName()) ? "红娘老师正在为你安排牵线" : recordsBean.getWorkerName() + "老师正在为你安排牵线");
-				holder.setText(R.id.tv_date, DateUtils.getDateTimeFormat(recordsBean.getBothLikeTime()));
+				holder.setText(R.id.tv_date, TimeFormatters.formatTimesTamp(recordsBean.getBothLikeTime(), TimeFormatters.YMD));
 
 				holder.setText(R.id.tv_self_name, name);
 				holder.setText(R.id.tv_other_name, recordsBean.getObjectName());
@@ -106,7 +104,7 @@ public class MyMatcherActivity extends BasicActivity<MyCenterPresenter> implemen
 					public void onClick(View v) {
 						Bundle bundle = new Bundle();
 						bundle.putInt("memberId", recordsBean.getObjectId());
-						jumpActivityForParams(bundle, MyInfoActivity.class);
+						ARouteManager.startMemberDetailParam(bundle);
 					}
 				});
 				holder.setOnClickListener(R.id.iv_self, new View.OnClickListener() {
@@ -114,7 +112,7 @@ public class MyMatcherActivity extends BasicActivity<MyCenterPresenter> implemen
 					public void onClick(View v) {
 						Bundle bundle = new Bundle();
 						bundle.putInt("memberId", UserLoginHelp.getInstance().getUserMemberId());
-						jumpActivityForParams(bundle, MyInfoActivity.class);
+						ARouteManager.startMemberDetailParam(bundle);
 					}
 				});
 				holder.setOnClickListener(R.id.iv_other, new View.OnClickListener() {
@@ -122,7 +120,7 @@ public class MyMatcherActivity extends BasicActivity<MyCenterPresenter> implemen
 					public void onClick(View v) {
 						Bundle bundle = new Bundle();
 						bundle.putInt("memberId", recordsBean.getObjectId());
-						jumpActivityForParams(bundle, MyInfoActivity.class);
+						ARouteManager.startMemberDetailParam(bundle);
 					}
 				});
 			}
@@ -149,23 +147,23 @@ public class MyMatcherActivity extends BasicActivity<MyCenterPresenter> implemen
 	}
 
 	@Override
-	protected void initDatas() {
+	protected void initData() {
 		current = 1;
 		getRefreshDatas();
 	}
 
 	private void getRefreshDatas() {
-		mPresenter.getMyPairList(current, size);
+		mPresenter.loadMatcherRecords(current, size);
 	}
 
 	@OnClick(R2.id.btn_goto_home)
 	public void onViewClicked() {
-		ARouteManager.startMainActivityForParamters();
+		ARouteManager.startMainActivity();
 		finish();
 	}
 
 	@Override
-	public void showMyPairList(MyMatcherRecordsBean myMatcherRecordsBean) {
+	public void showMatcherRecords(MyMatcherRecordsBean myMatcherRecordsBean) {
 		if (myMatcherRecordsBean != null) {
 			this.myMatcherRecordsBean = myMatcherRecordsBean;
 

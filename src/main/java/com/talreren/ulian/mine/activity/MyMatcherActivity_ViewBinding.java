@@ -1,4 +1,4 @@
-package com.talreren.ulian.mycenter.activity;
+package com.talreren.ulian.mine.activity;
 
 import android.view.View;
 import android.widget.Button;
