@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.talreren.base.activites.BasicActivity;
 import com.talreren.base.basic.mvp.BasicIPresenter;
 import com.talreren.ulian.main.R;
@@ -104,17 +104,17 @@ public class MoreDynamicActivity extends BasicActivity implements IRecommendView
 
     private void setupRefreshListeners() {
 
-        mSwipeRefreshLayout.a(new d() {
+        mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
-                refreshLayout.b();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.setNoMoreData(false);
                 reloadDynamics();
             }
         });
 
-        mSwipeRefreshLayout.a(new b() {
+        mSwipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((RecommendPresenter) mPresenter).loadMemberDynamic(memberId, pageSize, pageCursor);
             }
         });
@@ -195,16 +195,16 @@ public class MoreDynamicActivity extends BasicActivity implements IRecommendView
 
                 // 没有更多数据时通知刷新控件
                 if (noMoreData) {
-                    mSwipeRefreshLayout.e();
+                    mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 adapter.notifyDataSetChanged();
                 break;
             case 100:
                 isRefreshing = false;
-                mSwipeRefreshLayout.c();
+                mSwipeRefreshLayout.finishRefresh();
                 break;
             case 101:
-                mSwipeRefreshLayout.d();
+                mSwipeRefreshLayout.finishLoadMore();
                 break;
         }
     }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talreren.base.adapter.BaseRecyclerAdapter;
 import com.talreren.ulian.main.R;
-import com.talreren.ulian.main.bean.SanGuanWenDaBean;
+import com.talreren.ulian.mycenter.bean.ThreeAnswerQuesBean;
 import com.talreren.widget.utils.StringHelper;
 
 /**
  * 三观问答
  */
-public class SanGuanWenDaAdapter extends BaseRecyclerAdapter<SanGuanWenDaBean> {
+public class SanGuanWenDaAdapter extends BaseRecyclerAdapter<ThreeAnswerQuesBean> {
     protected Context context;
     protected LayoutInflater inflater;
 
@@ -47,11 +47,11 @@ public class SanGuanWenDaAdapter extends BaseRecyclerAdapter<SanGuanWenDaBean> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, SanGuanWenDaBean o) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, ThreeAnswerQuesBean o) {
         bindQuestion((ViewHolder) holder, o);
     }
 
-    private void bindQuestion(ViewHolder holder, SanGuanWenDaBean bean) {
+    private void bindQuestion(ViewHolder holder, ThreeAnswerQuesBean bean) {
         holder.titleView.setText(bean.getValuesTitle());
         if(StringHelper.isNotEmpty(bean.getValuesAnswer())){
             holder.contentView.setText(bean.getValuesAnswer());

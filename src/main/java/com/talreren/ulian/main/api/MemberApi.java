@@ -8,7 +8,7 @@ import com.talreren.ulian.main.bean.MemberDetailBean;
 import com.talreren.ulian.main.bean.MemberDynamicBean;
 import com.talreren.ulian.main.bean.MemberLevelBean;
 import com.talreren.ulian.main.bean.RecommendListData;
-import com.talreren.ulian.main.bean.SanGuanWenDaBean;
+import com.talreren.ulian.mycenter.bean.ThreeAnswerQuesBean;
 import com.talreren.ulian.main.bean.SevenDayBean;
 import com.talreren.ulian.main.bean.SevenDayTask;
 
@@ -48,7 +48,7 @@ public interface MemberApi {
      * 获取推荐用户的三观问答
      */
     @GET("/api/cupid/member-values/get-member-values")
-    Flowable<BaseResponseBean<List<SanGuanWenDaBean>>> getMemberValues(@QueryMap HashMap<String, Object> hashParams);
+    Flowable<BaseResponseBean<List<ThreeAnswerQuesBean>>> getMemberValues(@QueryMap HashMap<String, Object> hashParams);
 
     /**
      * 获取推荐用户的恋爱卡片

@@ -90,7 +90,7 @@ public class RecommendHeartFragment extends BasicFragment implements IRecommendV
 			return;
 		}
 		if (adapter != null) {
-			adapter.clearData();
+			adapter.clear();
 		}
 
 		for (int i = 0; i < bean.size(); i++) {
@@ -111,7 +111,7 @@ public class RecommendHeartFragment extends BasicFragment implements IRecommendV
 			if (videoList != null) {
 				heartCardItem.setVideoBeanList(videoList);
 			}
-			adapter.addData(heartCardItem);
+			adapter.add(heartCardItem);
 		}
 		adapter.notifyDataSetChanged();
 	}

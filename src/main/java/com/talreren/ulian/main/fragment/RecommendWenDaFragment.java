@@ -20,7 +20,7 @@ import com.talreren.base.fragment.BasicFragment;
 import com.talreren.ulian.main.R;
 import com.talreren.ulian.main.R2;
 import com.talreren.ulian.main.adapter.SanGuanWenDaAdapter;
-import com.talreren.ulian.main.bean.SanGuanWenDaBean;
+import com.talreren.ulian.mycenter.bean.ThreeAnswerQuesBean;
 import com.talreren.ulian.main.bean.UpdateRecommendModule;
 import com.talreren.ulian.main.interfacer.IRecommendView;
 import com.talreren.ulian.main.presenter.RecommendPresenter;
@@ -43,7 +43,7 @@ public class RecommendWenDaFragment extends BasicFragment implements IRecommendV
     LinearLayout wenda_ll;
 
     private SanGuanWenDaAdapter wenDaAdapter;
-    List<SanGuanWenDaBean> wenDaList = new ArrayList<>();
+    List<ThreeAnswerQuesBean> wenDaList = new ArrayList<>();
     private int previewCount = 2;
     public int memberId;
 
@@ -88,7 +88,7 @@ public class RecommendWenDaFragment extends BasicFragment implements IRecommendV
     }
 
     @Override
-    public void showSanGuanWenDa(List<SanGuanWenDaBean> wenDaList) {
+    public void showSanGuanWenDa(List<ThreeAnswerQuesBean> wenDaList) {
         if (wenDaList != null && wenDaList.size() > 0) {
             this.wenDaList = wenDaList;
             if (wenDaAdapter != null) wenDaAdapter.clear();

@@ -8,7 +8,7 @@ import com.talreren.ulian.main.bean.MemberDetailBean;
 import com.talreren.ulian.main.bean.MemberDynamicBean;
 import com.talreren.ulian.main.bean.MemberLevelBean;
 import com.talreren.ulian.main.bean.RecommendListData;
-import com.talreren.ulian.main.bean.SanGuanWenDaBean;
+import com.talreren.ulian.mycenter.bean.ThreeAnswerQuesBean;
 import com.talreren.ulian.main.bean.SevenDayBean;
 import com.talreren.ulian.main.bean.SevenDayTask;
 
@@ -36,7 +36,7 @@ public interface IRecommendView extends BasicView {
     default void showSevenDayTasks(List<SevenDayTask> data) {
     }
 
-    default void showSanGuanWenDa(List<SanGuanWenDaBean> data) {
+    default void showSanGuanWenDa(List<ThreeAnswerQuesBean> data) {
     }
 
     default void showMemberLevel(MemberLevelBean data) {

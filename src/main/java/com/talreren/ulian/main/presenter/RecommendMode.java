@@ -12,7 +12,7 @@ import com.talreren.ulian.main.bean.MemberDetailBean;
 import com.talreren.ulian.main.bean.MemberDynamicBean;
 import com.talreren.ulian.main.bean.MemberLevelBean;
 import com.talreren.ulian.main.bean.RecommendListData;
-import com.talreren.ulian.main.bean.SanGuanWenDaBean;
+import com.talreren.ulian.mycenter.bean.ThreeAnswerQuesBean;
 import com.talreren.ulian.main.bean.SevenDayBean;
 import com.talreren.ulian.main.bean.SevenDayTask;
 
@@ -23,7 +23,7 @@ public class RecommendMode extends BasicMode {
     private MutableLiveData<BaseResponseBean<MemberLevelBean>> memberLevelData;
     private MutableLiveData<BaseResponseBean<RecommendListData>> recommendListData;
     private MutableLiveData<BaseResponseBean<MemberDetailBean>> memberDetailData;
-    private MutableLiveData<BaseResponseBean<List<SanGuanWenDaBean>>> sanGuanWenDaData;
+    private MutableLiveData<BaseResponseBean<List<ThreeAnswerQuesBean>>> sanGuanWenDaData;
     private MutableLiveData<BaseResponseBean<List<HeartCardBean>>> heartCardData;
     private MutableLiveData<BaseResponseBean<MemberDynamicBean>> memberDynamicData;
     private MutableLiveData<BaseResponseBean<Object>> loveLetterData;
@@ -59,7 +59,7 @@ public class RecommendMode extends BasicMode {
         return memberDetailData;
     }
 
-    public MutableLiveData<BaseResponseBean<List<SanGuanWenDaBean>>> getSanGuanWenDa(HashMap<String, Object> params) {
+    public MutableLiveData<BaseResponseBean<List<ThreeAnswerQuesBean>>> getSanGuanWenDa(HashMap<String, Object> params) {
         if (sanGuanWenDaData == null) {
             sanGuanWenDaData = new MutableLiveData<>();
         }

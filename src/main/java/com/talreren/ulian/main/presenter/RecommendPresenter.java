@@ -16,7 +16,7 @@ import com.talreren.ulian.main.bean.MemberDetailBean;
 import com.talreren.ulian.main.bean.MemberDynamicBean;
 import com.talreren.ulian.main.bean.MemberLevelBean;
 import com.talreren.ulian.main.bean.RecommendListData;
-import com.talreren.ulian.main.bean.SanGuanWenDaBean;
+import com.talreren.ulian.mycenter.bean.ThreeAnswerQuesBean;
 import com.talreren.ulian.main.bean.SevenDayBean;
 import com.talreren.ulian.main.bean.SevenDayTask;
 import com.talreren.ulian.main.interfacer.IRecommendView;
@@ -114,15 +114,15 @@ public class RecommendPresenter extends BasicPresenter {
     public void loadSanGuanWenDa(int memberId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("memberId", "" + memberId);
-        MutableLiveData<BaseResponseBean<List<SanGuanWenDaBean>>> result = ((RecommendMode) mMode).getSanGuanWenDa(params);
+        MutableLiveData<BaseResponseBean<List<ThreeAnswerQuesBean>>> result = ((RecommendMode) mMode).getSanGuanWenDa(params);
         if (!result.hasObservers()) {
-            result.observe(mView, new ModelObserver<List<SanGuanWenDaBean>>() {
+            result.observe(mView, new ModelObserver<List<ThreeAnswerQuesBean>>() {
                 @Override
-                public void onSuccess(List<SanGuanWenDaBean> data) {
+                public void onSuccess(List<ThreeAnswerQuesBean> data) {
                     handleSanGuanWenDa(data);
                 }
 
-                private void handleSanGuanWenDa(List<SanGuanWenDaBean> data) {
+                private void handleSanGuanWenDa(List<ThreeAnswerQuesBean> data) {
                     ((IRecommendView) mView).showSanGuanWenDa(data);
                 }
 

@@ -6,7 +6,7 @@ import com.talreren.ulian.main.bean.MemberDetailBean;
 import com.talreren.ulian.main.bean.MemberDynamicBean;
 import com.talreren.ulian.main.bean.MemberLevelBean;
 import com.talreren.ulian.main.bean.RecommendListData;
-import com.talreren.ulian.main.bean.SanGuanWenDaBean;
+import com.talreren.ulian.mycenter.bean.ThreeAnswerQuesBean;
 
 import io.reactivex.Observable;
 
@@ -40,5 +40,5 @@ public interface RecommendApiService {
     @GET("/api/cupid/moment/get")
     Observable<BaseResponseBean<MemberDynamicBean>> getDynamicList(@QueryMap HashMap<String,Object> params);
     @GET("/api/cupid/member-values/get-member-values")
-    Observable<BaseResponseBean<List<SanGuanWenDaBean>>> getWenDa(@QueryMap HashMap<String,Object> params);
+    Observable<BaseResponseBean<List<ThreeAnswerQuesBean>>> getWenDa(@QueryMap HashMap<String,Object> params);
 }
