@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x: called when the user pulls the content up at its end.
+// Stand-in for SmartRefreshLayout 1.x's OnLoadMoreListener (1.x is not served).
 package com.scwang.smartrefresh.layout.listener;
 
 import androidx.annotation.NonNull;
