@@ -8,9 +8,11 @@ import android.widget.Toast;
 
 import com.google.gson.JsonParser;
 import com.talreren.base.basic.user.UserLoginHelp;
+import com.talreren.base.utils.PreferenceUtils;
 import com.talreren.server.FakeServer;
 import com.talreren.widget.dialog.ToastUtil;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -34,6 +36,15 @@ public final class TestServer {
         UserLoginHelp.getInstance().clearUserInfo();
         allowToast();
         return server;
+    }
+
+    /** Logs a seeded member in as the program does: a token the server knows, then the user info. */
+    public static void login(int memberId) {
+        server.state.tokens.put("t" + memberId, memberId);
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "app_token", "t" + memberId);
+        UserLoginHelp.getInstance().getUserInfo(() -> { });
+        until(() -> UserLoginHelp.getInstance().getUserMemberId() == memberId);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** The app shows one toast a second: a test that acts as a user after a pause lets the next one show. */

@@ -123,7 +123,7 @@ public class MainLevelFragment extends BasicFragment implements IRecommendView{
                     LevelMissBean b = new LevelMissBean();
                     b.setTypeName(missingDetailForBList.get(i).getTypeName());
                     b.setTypeDetail(missingDetailForBList.get(i).getTypeDetail());
-                    dataMissAdapter.addItem(b);
+                    dataMissAdapter.add(b);
                 }
             }
         }else if(memberLevel == MemberLevelEnum.LEVEL_C.getValue()){//跳转C缺失资料列表
@@ -133,7 +133,7 @@ public class MainLevelFragment extends BasicFragment implements IRecommendView{
                     LevelMissBean b = new LevelMissBean();
                     b.setTypeName(missingDetailForCList.get(i).getTypeName());
                     b.setTypeDetail(missingDetailForCList.get(i).getTypeDetail());
-                    dataMissAdapter.addItem(b);
+                    dataMissAdapter.add(b);
                 }
             }
         }

@@ -134,9 +134,9 @@ public class RecommendMainFragment extends BasicFragment implements IRecommendVi
         if ((groupType == 5 && subGroupType == 3) || (groupType == 5 && subGroupType == 4)) {
             PromptDialog dialog = new PromptDialog(activity);
             dialog.setMessage("您的优恋VIP已到期，请前往优恋空间小程序开启特惠套餐。");
-            dialog.setCancelText("取消");
-            dialog.setConfirmText("立即前往");
-            dialog.setOnConfirmClickListener(v -> {
+            dialog.setLeftButtonText("取消");
+            dialog.setRightButtonText("立即前往");
+            dialog.setRightButtonListener(v -> {
                 MiniProgramLauncher.openMeet();
                 dialog.dismiss();
             });
@@ -350,9 +350,9 @@ public class RecommendMainFragment extends BasicFragment implements IRecommendVi
         if ((groupType == 5 && subGroupType == 3) || (groupType == 5 && subGroupType == 4)) {
             PromptDialog dialog = new PromptDialog(activity);
             dialog.setMessage("您的优恋VIP已到期，请前往优恋空间小程序开启特惠套餐。");
-            dialog.setCancelText("取消");
-            dialog.setConfirmText("立即前往");
-            dialog.setOnConfirmClickListener(v -> {
+            dialog.setLeftButtonText("取消");
+            dialog.setRightButtonText("立即前往");
+            dialog.setRightButtonListener(v -> {
                 MiniProgramLauncher.openMeet();
                 dialog.dismiss();
             });
@@ -368,7 +368,7 @@ public class RecommendMainFragment extends BasicFragment implements IRecommendVi
                     sendDialog.dismiss();
                 }
             });
-            sendDialog.showAtView(want_meet);
+            sendDialog.showAtBottom(want_meet);
         } else {
             int jumpType = bean.getExperienceInfo().getJumpType();
             int checkStatus = bean.getExperienceInfo().getCheckStatus();
@@ -406,9 +406,9 @@ public class RecommendMainFragment extends BasicFragment implements IRecommendVi
         if ((groupType == 5 && subGroupType == 3) || (groupType == 5 && subGroupType == 4)) {
             PromptDialog dialog = new PromptDialog(activity);
             dialog.setMessage("您的优恋VIP已到期，请前往优恋空间小程序开启特惠套餐。");
-            dialog.setCancelText("取消");
-            dialog.setConfirmText("立即前往");
-            dialog.setOnConfirmClickListener(v -> {
+            dialog.setLeftButtonText("取消");
+            dialog.setRightButtonText("立即前往");
+            dialog.setRightButtonListener(v -> {
                 MiniProgramLauncher.openMeet();
                 dialog.dismiss();
             });
@@ -416,9 +416,9 @@ public class RecommendMainFragment extends BasicFragment implements IRecommendVi
         } else if (goNextFlag) {//判断是否完善资料，可以进行下一步操作
             PromptDialog promptDialog = new PromptDialog(activity);
             promptDialog.setMessage("真的没感觉？你可能会永远错过ta哦～");
-            promptDialog.setCancelText("错过ta");
-            promptDialog.setConfirmText("再考虑下");
-            promptDialog.setOnCancelClickListener(new View.OnClickListener() { //不喜欢
+            promptDialog.setLeftButtonText("错过ta");
+            promptDialog.setRightButtonText("再考虑下");
+            promptDialog.setLeftButtonListener(new View.OnClickListener() { //不喜欢
                 @Override
                 public void onClick(View v) {
                     StatsManager.getsInstance().report("dislikeUser", currentMemberId + "");
@@ -438,19 +438,19 @@ public class RecommendMainFragment extends BasicFragment implements IRecommendVi
         promptDialog.setMessage(mes);
 
         if (jumpType == 1) {//去上传
-            promptDialog.setSingleMode(false);
-            promptDialog.setConfirmText("去上传");
+            promptDialog.setSingleButtonMode(false);
+            promptDialog.setRightButtonText("去上传");
         } else if (jumpType == 2 || jumpType == 3) {//去认证
-            promptDialog.setSingleMode(false);
-            promptDialog.setConfirmText("去认证");
+            promptDialog.setSingleButtonMode(false);
+            promptDialog.setRightButtonText("去认证");
         } else if (jumpType == 4) {
-            promptDialog.setSingleMode(false);
-            promptDialog.setConfirmText("去完善");
+            promptDialog.setSingleButtonMode(false);
+            promptDialog.setRightButtonText("去完善");
         } else {
-            promptDialog.setSingleMode(true);
+            promptDialog.setSingleButtonMode(true);
         }
 
-        promptDialog.setOnConfirmClickListener(new View.OnClickListener() {
+        promptDialog.setRightButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 switch (jumpType) {

@@ -12,7 +12,7 @@ import com.talreren.base.basic.user.UserLoginHelp;
 import com.talreren.base.utils.ImageLoader;
 import com.talreren.ulian.main.R;
 import com.talreren.widget.CircleImgView;
-import com.talreren.widget.dialog.BaseDialog;
+import com.talreren.widget.popup.BasePopupWindow;
 import com.talreren.widget.dialog.ToastUtil;
 import com.talreren.widget.utils.StringHelper;
 
@@ -20,7 +20,7 @@ import com.talreren.widget.utils.StringHelper;
  * *发送认识想法对话框*
  *
  **********************************************/
-public class SendMessageDialog extends BaseDialog {
+public class SendMessageDialog extends BasePopupWindow {
 
     private String question;
     public String avatarUrl;
@@ -47,7 +47,7 @@ public class SendMessageDialog extends BaseDialog {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.send_message_dialog_layout;
     }
 
@@ -69,14 +69,14 @@ public class SendMessageDialog extends BaseDialog {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initData() {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 content = contentEditText.getText().toString();
                 if (content.length() < 5) {
-                    ToastUtil.show(mContext, "至少输入五个字符");
+                    ToastUtil.show(activity, "至少输入五个字符");
                 } else {
                     if (StringHelper.isNotEmpty(content)) {
                         if (mListener != null) {
@@ -119,7 +119,7 @@ public class SendMessageDialog extends BaseDialog {
     }
 
     protected void loadData() {
-        ImageLoader.load(mContext, headImage, avatarUrl);
+        ImageLoader.load(activity, headImage, avatarUrl);
         if (StringHelper.isNotEmpty(question))
             questionText.setText(question);
 
