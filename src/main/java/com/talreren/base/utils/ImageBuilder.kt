@@ -9,8 +9,8 @@ class ImageBuilder {
     var resId: Int = 0
     lateinit var url: String
     @DrawableRes
-    var placeholder: Int = GlideUtils.placeholderId
+    var placeholder: Int = ImageLoader.placeholderResId
     @DrawableRes
-    var error: Int = GlideUtils.errorId
+    var error: Int = ImageLoader.errorResId
     var transform: Transformation<Bitmap>? = null
 }

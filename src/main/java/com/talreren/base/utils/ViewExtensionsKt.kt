@@ -27,17 +27,3 @@ fun <T> RecyclerView.createAdapter(builder: AdapterBuilder<T>.() -> Unit): Commo
     return adapter
 }
 
-
-/**
- * 格式化时间戳
- */
-fun formatDate(time: Long, pattern: String): String {
-    return SimpleDateFormat(pattern).format(Date(time))
-}
-
-fun ImageView.loadImage(url: String?) {
-    if (TextUtils.isEmpty(url)) {
-        return
-    }
-    ImageLoader.load(context, this, url)
-}

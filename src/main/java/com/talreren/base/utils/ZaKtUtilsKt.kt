@@ -88,14 +88,14 @@ fun ImageView.loadImage(url: String?) {
     if (TextUtils.isEmpty(url)) {
         return
     }
-    GlideUtils.loadImage(context, this, url)
+    ImageLoader.load(context, this, url)
 }
 
 fun ImageView.loadImage(@DrawableRes resId: Int) {
     if (resId < 0) {
         return
     }
-    GlideUtils.loadImage(context, this, resId)
+    ImageLoader.load(context, this, resId)
 }
 
 fun ImageView.loadImage(builder: ImageBuilder.() -> Unit) {
@@ -105,9 +105,9 @@ fun ImageView.loadImage(builder: ImageBuilder.() -> Unit) {
     if (imageBuilder.resId == 0 && TextUtils.isEmpty(imageBuilder.url)) {
         throw IllegalArgumentException("resId/url 不能为空")
     } else if (imageBuilder.resId == 0)
-        GlideUtils.loadImage(context, this, imageBuilder.url, imageBuilder.placeholder, imageBuilder.error, imageBuilder.transform)
+        ImageLoader.load(context, this, imageBuilder.url, imageBuilder.placeholder, imageBuilder.error, imageBuilder.transform)
     else
-        GlideUtils.loadImage(context, this, imageBuilder.resId, imageBuilder.placeholder, imageBuilder.error, imageBuilder.transform)
+        ImageLoader.load(context, this, imageBuilder.resId, imageBuilder.placeholder, imageBuilder.error, imageBuilder.transform)
 }
 
 fun toast(text: String) {

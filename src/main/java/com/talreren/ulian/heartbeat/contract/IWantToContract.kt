@@ -6,7 +6,7 @@ import com.talreren.ulian.heartbeat.bean.IWantToMemberInfo
 
 class IWantToContract {
     interface IView : BasicView {
-        fun showMembers(memberList: List<IWantToMemberInfo?>)
+        fun showMembers(memberList: List<IWantToMemberInfo>)
 
         fun showError(errorMsg: String)
     }

@@ -7,9 +7,9 @@ import com.talreren.ulian.heartbeat.contract.HeartBeatHistoryContract
 import com.talreren.ulian.heartbeat.model.HeartSelectModel
 import kotlinx.coroutines.launch
 
-class HeartBeatHistoryPresenter : BasicPresenterKT(), HeartBeatHistoryContract.IPresenter {
+class HeartBeatHistoryPresenter : BasicPresenterKT<HeartBeatHistoryContract.IView, HeartSelectModel>(), HeartBeatHistoryContract.IPresenter {
 
-	override fun getModeInstance(): BasicMode {
+	override fun getModeInstance(): HeartSelectModel {
 		return getHeartSelectModel()
 	}
 

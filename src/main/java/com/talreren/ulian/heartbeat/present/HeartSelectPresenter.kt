@@ -7,9 +7,9 @@ import com.talreren.base.basic.net.ViewModelFactory
 import com.talreren.ulian.heartbeat.contract.HeartSelectContract
 import com.talreren.ulian.heartbeat.model.HeartSelectModel
 
-class HeartSelectPresenter : BasicPresenterKT(), HeartSelectContract.IPresent {
+class HeartSelectPresenter : BasicPresenterKT<HeartSelectContract.IView, HeartSelectModel>(), HeartSelectContract.IPresent {
 
-	override fun getModeInstance(): BasicMode {
+	override fun getModeInstance(): HeartSelectModel {
 		return getHeartSelectModel()
 	}
 
@@ -18,7 +18,7 @@ class HeartSelectPresenter : BasicPresenterKT(), HeartSelectContract.IPresent {
 	}
 
 	override fun onResume(owner: LifecycleOwner) {
-		super.onResume(owner)
+		super<BasicPresenterKT>.onResume(owner)
 		mView.showCount(2)
 	}
 }

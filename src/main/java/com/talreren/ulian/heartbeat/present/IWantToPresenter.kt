@@ -9,12 +9,12 @@ import com.talreren.ulian.heartbeat.contract.IWantToContract
 import com.talreren.ulian.heartbeat.model.HeartSelectModel
 import kotlinx.coroutines.launch
 
-class IWantToPresenter : BasicPresenterKT(), IWantToContract.IPresenter {
+class IWantToPresenter : BasicPresenterKT<IWantToContract.IView, HeartSelectModel>(), IWantToContract.IPresenter {
 	
 	private var currentPage = 1
 	private var pageSize = 10
 	
-	override fun getModeInstance(): BasicMode {
+	override fun getModeInstance(): HeartSelectModel {
 		return getHeartSelectModel()
 	}
 	
@@ -37,7 +37,7 @@ class IWantToPresenter : BasicPresenterKT(), IWantToContract.IPresenter {
 	}
 	
 	override fun onCreate(owner: LifecycleOwner) {
-		super.onResume(owner)
+		super<BasicPresenterKT>.onResume(owner)
 	}
 	
 	override fun loadData(refresh: Boolean) {

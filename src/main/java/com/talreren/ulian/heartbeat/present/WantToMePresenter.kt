@@ -6,9 +6,9 @@ import com.talreren.base.basic.net.ViewModelFactory
 import com.talreren.ulian.heartbeat.contract.WantToMeContract
 import com.talreren.ulian.heartbeat.model.HeartSelectModel
 
-class WantToMePresenter : BasicPresenterKT(), WantToMeContract.IPresenter {
+class WantToMePresenter : BasicPresenterKT<WantToMeContract.IView, HeartSelectModel>(), WantToMeContract.IPresenter {
 
-	override fun getModeInstance(): BasicMode {
+	override fun getModeInstance(): HeartSelectModel {
 		return getHeartSelectModel()
 	}
 

@@ -3,6 +3,8 @@ package com.talreren.ulian.heartbeat.view
 import android.graphics.Typeface
 import android.util.Log
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.talreren.base.basic.manage.RedPointManager
 import com.talreren.base.basic.mvp.BasicIPresenter
 import com.talreren.base.fragment.BasicFragment
@@ -10,8 +12,6 @@ import com.talreren.base.utils.setOnClickListeners
 import com.talreren.ulian.heartbeat.R
 import com.talreren.ulian.heartbeat.contract.HeartSelectContract
 import com.talreren.ulian.heartbeat.present.HeartSelectPresenter
-import kotlinx.android.synthetic.main.fragment_heart_select_layout.*
-import kotlinx.android.synthetic.main.fragment_heart_select_layout.view.*
 
 class HeartSelectFragment : BasicFragment<BasicIPresenter<*>>(),
     RedPointManager.RedPointCallBack,
@@ -21,6 +21,15 @@ class HeartSelectFragment : BasicFragment<BasicIPresenter<*>>(),
     private val iWantToFragment: BasicFragment<*> by lazy { IWantToFragment() }
     private var initialized = false
     private var currentFragment: BasicFragment<*>? = null
+    private lateinit var tvWantKnowNum: TextView
+    private lateinit var llWantKnow: LinearLayout
+    private lateinit var llNoKnow: LinearLayout
+    private lateinit var siivNoDataContent: View
+    private lateinit var llHaveDataContent: LinearLayout
+    private lateinit var tvWantKnow: TextView
+    private lateinit var vWantKnowTag: View
+    private lateinit var tvNoKnow: TextView
+    private lateinit var vNoKnowTag: View
     override fun createPresenter(): HeartSelectPresenter {
         return HeartSelectPresenter()
     }
@@ -35,12 +44,12 @@ class HeartSelectFragment : BasicFragment<BasicIPresenter<*>>(),
 
     override fun initData() {
         RedPointManager.getsInstance().getHeartbeatPoint()
-        RedPointManager.getsInstance().addDataCallBack(mActivity.localClassName, this)
+        RedPointManager.getsInstance().addDataCallBack(activity.localClassName, this)
     }
 
     override fun onDestroy() {
-        if (mActivity != null) {
-            RedPointManager.getsInstance().removeDataCallBack(mActivity.localClassName)
+        if (activity != null) {
+            RedPointManager.getsInstance().removeDataCallBack(activity.localClassName)
         }
         super.onDestroy()
     }
@@ -57,7 +66,16 @@ class HeartSelectFragment : BasicFragment<BasicIPresenter<*>>(),
 
     override fun initView(view: View?) {
         view?.let {
-            setOnClickListeners(::onSwitchContentClick, it.llWantKnow, it.llNoKnow)
+            tvWantKnowNum = it.findViewById(R.id.tvWantKnowNum)
+            llWantKnow = it.findViewById(R.id.llWantKnow)
+            llNoKnow = it.findViewById(R.id.llNoKnow)
+            siivNoDataContent = it.findViewById(R.id.siivNoDataContent)
+            llHaveDataContent = it.findViewById(R.id.llHaveDataContent)
+            tvWantKnow = it.findViewById(R.id.tvWantKnow)
+            vWantKnowTag = it.findViewById(R.id.vWantKnowTag)
+            tvNoKnow = it.findViewById(R.id.tvNoKnow)
+            vNoKnowTag = it.findViewById(R.id.vNoKnowTag)
+            setOnClickListeners(::onSwitchContentClick, llWantKnow, llNoKnow)
         }
     }
 

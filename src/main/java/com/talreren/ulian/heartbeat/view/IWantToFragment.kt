@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b
-import com.scwang.smartrefresh.layout.b.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.talreren.base.basic.manage.ARouteManager
 import com.talreren.base.fragment.BasicFragment
 import com.talreren.base.utils.CommonRecyclerViewAdapter
@@ -28,7 +28,7 @@ import com.talreren.ulian.heartbeat.present.IWantToPresenter
 import com.talreren.widget.utils.TimeFormatters
 import com.talreren.widget.widget.MultipleStatusView
 
-class IWantToFragment : BasicFragment(), IWantToContract.IView {
+class IWantToFragment : BasicFragment<IWantToContract.IPresenter>(), IWantToContract.IView {
 
     lateinit var refreshLayout: SmartRefreshLayout
     lateinit var rv_list: RecyclerView
@@ -51,13 +51,13 @@ class IWantToFragment : BasicFragment(), IWantToContract.IView {
 
     override fun showMembers(memberInfo: List<IWantToMemberInfo>) {
         if (memberInfo.isEmpty()) {
-            refreshLayout.e()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
         if (refresh) {
             memberList.clear()
         }
-        refreshLayout.c()
-        refreshLayout.d()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
         memberList.addAll(memberInfo)
         adapter.notifyDataSetChanged()
 
@@ -75,12 +75,12 @@ class IWantToFragment : BasicFragment(), IWantToContract.IView {
     }
 
     override fun showError(msg: String) {
-        refreshLayout.c()
-        refreshLayout.d()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
         multiple_status_view.showError(msg)
     }
 
-    override fun initViews(view: View?) {
+    override fun initView(view: View?) {
         LogUtils.log("WantToMeFragment.initViews > ")
         view?.run {
             rv_list = this.findViewById(R.id.rv_list)
@@ -88,15 +88,15 @@ class IWantToFragment : BasicFragment(), IWantToContract.IView {
             multiple_status_view = findViewById(R.id.multiple_status_view)
             heart_empty_view = findViewById(R.id.heart_empty_view)
             go_main_tv = findViewById(R.id.go_main_tv)
-            refreshLayout.a(object : b {
-                override fun a(it: j) {
+            refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore(it: RefreshLayout) {
                     refresh = false
                     (presenter as IWantToContract.IPresenter).loadData(refresh)
                 }
             })
 
-            refreshLayout.a(object : d {
-                override fun a_(it: j) {
+            refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(it: RefreshLayout) {
                     refresh = true
                     multiple_status_view.showLoading()
                     (presenter as IWantToContract.IPresenter).loadData(refresh)
@@ -113,9 +113,9 @@ class IWantToFragment : BasicFragment(), IWantToContract.IView {
             })
 
             adapter = rv_list.createAdapter<IWantToMemberInfo> {
-                itemLayout(R.layout.item_heart_beat_like_me_layout)
-                items(memberList)
-                bindView { viewHolder, info, position ->
+                layoutRes = R.layout.item_heart_beat_like_me_layout
+                items = memberList
+                onBind { viewHolder, info, position ->
                     val itemView = viewHolder.itemView
                     itemView.findViewById<TextView>(R.id.tvLike).visibility = View.INVISIBLE
                     val ivHeadIcon: ImageView = itemView.findViewById(R.id.ivHeadIcon)

@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.b
-import com.scwang.smartrefresh.layout.b.d
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.talreren.base.basic.manage.RedPointManager
 import com.talreren.base.fragment.BasicFragment
 import com.talreren.base.utils.CommonRecyclerViewAdapter
@@ -22,7 +22,7 @@ import com.talreren.ulian.heartbeat.present.HeartBeatHistoryPresenter
 import com.talreren.widget.utils.TimeFormatters
 import com.talreren.widget.widget.MultipleStatusView
 
-class WantToMeFragment : BasicFragment(), HeartBeatHistoryContract.IView {
+class WantToMeFragment : BasicFragment<HeartBeatHistoryContract.IPresenter>(), HeartBeatHistoryContract.IView {
 
     private lateinit var rv_list: RecyclerView
     private lateinit var refreshLayout: SmartRefreshLayout
@@ -44,26 +44,26 @@ class WantToMeFragment : BasicFragment(), HeartBeatHistoryContract.IView {
             multiple_status_view.showLoading()
             reload()
         })
-        refreshLayout.a(object : d {
-            override fun a_(it: j) {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 RedPointManager.getsInstance().getHeartbeatPoint()
                 reload()
             }
         })
-        refreshLayout.a(object : b {
-            override fun a(it: j) {
+        refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 refreshing = false
                 page++
-                (mPresenter as HeartBeatHistoryContract.IPresenter).loadPage(page)
+                (presenter as HeartBeatHistoryContract.IPresenter).loadPage(page)
             }
         })
         adapter = rv_list.createAdapter<MemberInfo> {
 
-            setLayoutRes(R.layout.item_heart_beat_like_me_layout)
+            layoutRes = R.layout.item_heart_beat_like_me_layout
 
-            setItems(members)
+            items = members
 
-            setConvert { viewHolder, info, _ ->
+            onBind { viewHolder, info, _ ->
                 val itemView = viewHolder.itemView
 
                 ImageLoader.load(itemView.context, itemView.findViewById(R.id.ivHeadIcon), info.objectHeadImgUlr)
@@ -101,17 +101,17 @@ class WantToMeFragment : BasicFragment(), HeartBeatHistoryContract.IView {
                 itemView.setOnClickListener(MemberDetailClickListener(info, viewHolder, info))
             }
         }
-        rv_list.layoutManager = GridLayoutManager(mActivity, 1)
-        refreshLayout.f()
+        rv_list.layoutManager = GridLayoutManager(activity, 1)
+        refreshLayout.autoRefresh()
         multiple_status_view.showLoading()
     }
 
     // Restarts paging from the first page; the next result replaces the list.
     private fun reload() {
-        refreshLayout.b()
+        refreshLayout.resetNoMoreData()
         refreshing = true
         page = 1
-        (mPresenter as HeartBeatHistoryContract.IPresenter).loadPage(page)
+        (presenter as HeartBeatHistoryContract.IPresenter).loadPage(page)
     }
 
     override fun initData() {
@@ -135,16 +135,16 @@ class WantToMeFragment : BasicFragment(), HeartBeatHistoryContract.IView {
         requireView().findViewById<TextView>(R.id.tvLikeCount).text = "已经$likeCount 个人很想认识你，真讨人喜欢！"
         requireView().findViewById<TextView>(R.id.tvLikeCount).visibility = View.VISIBLE
         if (page == requestPage) {
-            refreshLayout.e()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     override fun showMembers(list: List<MemberInfo>) {
         if (refreshing) {
             members.clear()
-            refreshLayout.c()
+            refreshLayout.finishRefresh()
         } else {
-            refreshLayout.d()
+            refreshLayout.finishLoadMore()
         }
         members.addAll(list)
         if (members.isEmpty()) {
@@ -156,8 +156,8 @@ class WantToMeFragment : BasicFragment(), HeartBeatHistoryContract.IView {
     }
 
     override fun showError(msg: String) {
-        refreshLayout.c()
-        refreshLayout.d()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
         multiple_status_view.showError(msg)
     }
 }

@@ -1,0 +1,134 @@
+package com.talreren.ulian.heartbeat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talreren.base.utils.PreferenceUtils;
+import com.talreren.server.FakeServer;
+import com.talreren.ulian.TestServer;
+import com.talreren.ulian.heartbeat.view.HeartSelectFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class HeartSelectTest {
+    private static final String MEMBERS = "\"members\": [{\"memberId\": 7, \"trueName\": \"阿默\"},"
+            + " {\"memberId\": 8, \"trueName\": \"晓晓\"}, {\"memberId\": 9, \"trueName\": \"小雨\", \"occupationDesc\": \"教师\"}]";
+
+    private View screen;
+
+    /** Member 7 logged in, the heart tab shown in a host activity as the main screen holds it. */
+    private FakeServer open(String likes) {
+        FakeServer server = TestServer.start("{" + MEMBERS + ", \"likes\": [" + likes + "]}");
+        server.state.tokens.put("t7", 7);
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "app_token", "t7");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HeartSelectFragment fragment = new HeartSelectFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        screen = fragment.requireView();
+        return server;
+    }
+
+    private RecyclerView rows(int count) {
+        TestServer.until(() -> {
+            RecyclerView list = screen.findViewById(R.id.rv_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return screen.findViewById(R.id.rv_list);
+    }
+
+    private String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private void pullUp(View refreshLayout) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+    }
+
+    @Test
+    public void badgeCountsUnansweredLikersAndLikesMeListsThemWithLabels() {
+        open("{\"id\": 1, \"memberId\": 8, \"objectId\": 7, \"likeStatus\": 1, \"likeResult\": 0, \"createTime\": 2000},"
+                + "{\"id\": 2, \"memberId\": 9, \"objectId\": 7, \"likeStatus\": 1, \"likeResult\": 2, \"meetType\": 2,"
+                + " \"memberWorkerName\": \"王\", \"createTime\": 1000},"
+                + "{\"id\": 3, \"memberId\": 8, \"objectId\": 9, \"likeStatus\": 1, \"createTime\": 3000},"
+                + "{\"id\": 4, \"memberId\": 9, \"objectId\": 7, \"likeStatus\": 2, \"createTime\": 4000}");
+        TextView badge = screen.findViewById(R.id.tvWantKnowNum);
+        TestServer.until(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("2", badge.getText().toString());
+
+        RecyclerView list = rows(2);
+        assertEquals("已经2 个人很想认识你，真讨人喜欢！", text(screen, R.id.tvLikeCount));
+        View first = list.getChildAt(0);
+        View second = list.getChildAt(1);
+        assertEquals("晓晓", text(first, R.id.tvName));
+        assertEquals("待会员回应", text(first, R.id.tvSelectRes));
+        assertEquals("小雨", text(second, R.id.tvName));
+        assertEquals("已配对", text(second, R.id.tvSelectRes));
+        assertEquals("王 老师正在牵线安排中", text(second, R.id.tvMeetInfo));
+
+        ShadowLog.clear();
+        second.performClick();
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("[/main/MemberDetailActivity]")));
+    }
+
+    @Test
+    public void iLikeListShowsMyLikes() {
+        open("{\"id\": 1, \"memberId\": 7, \"objectId\": 9, \"likeStatus\": 1, \"likeResult\": 2, \"createTime\": 2000},"
+                + "{\"id\": 2, \"memberId\": 8, \"objectId\": 7, \"likeStatus\": 1, \"createTime\": 1000}");
+        screen.findViewById(R.id.llNoKnow).performClick();
+        View row = rows(1).getChildAt(0);
+        assertEquals("小雨", text(row, R.id.tvName));
+        assertEquals("/教师", text(row, R.id.tvJob));
+        assertEquals("配对成功", text(row, R.id.tvSelectRes));
+    }
+
+    @Test
+    public void emptyILikeListOffersTheMainScreen() {
+        open("{\"id\": 1, \"memberId\": 8, \"objectId\": 7, \"likeStatus\": 1, \"createTime\": 1000}");
+        screen.findViewById(R.id.llNoKnow).performClick();
+        TestServer.until(() -> screen.findViewById(R.id.heart_empty_view) != null
+                && screen.findViewById(R.id.heart_empty_view).getVisibility() == View.VISIBLE);
+
+        ShadowLog.clear();
+        screen.findViewById(R.id.go_main_tv).performClick();
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("[/app/MainActivity]")));
+    }
+
+    @Test
+    public void likesMePagesUpToTheLastPage() {
+        StringBuilder likes = new StringBuilder();
+        for (int i = 1; i <= 11; i++) {
+            likes.append(i > 1 ? "," : "").append("{\"id\": ").append(i).append(", \"memberId\": ").append(100 + i)
+                    .append(", \"objectId\": 7, \"likeStatus\": 1, \"createTime\": ").append(i).append("}");
+        }
+        open(likes.toString());
+        RecyclerView list = rows(10);
+        assertEquals("已经11 个人很想认识你，真讨人喜欢！", text(screen, R.id.tvLikeCount));
+
+        list.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        pullUp(screen.findViewById(R.id.refreshLayout));
+        rows(11);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for SmartRefreshLayout 1.x's RefreshLayout (1.x is not served): the members the app calls.
+package com.scwang.smartrefresh.layout.api;
+
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+public interface RefreshLayout {
+    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
+
+    RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
+
+    boolean autoRefresh();
+
+    RefreshLayout finishRefresh();
+
+    RefreshLayout finishLoadMore();
+
+    RefreshLayout finishLoadMoreWithNoMoreData();
+
+    RefreshLayout resetNoMoreData();
+}
