@@ -1,14 +1,9 @@
-// Stand-in for SmartRefreshLayout 1.x (1.x is not served; the served 2.x needs the old support library): a frame around
-// its content; pulling down where the content is at its top refreshes, pulling up where it is at its end loads more
-// (until finishLoadMoreWithNoMoreData). No header/footer drawing.
+// Stand-in for SmartRefreshLayout 1.x (not served; 2.x needs the old support library): a layout around one content
+// view that keeps its refresh and load-more listeners; a run pulls as the user would with autoRefresh/autoLoadMore.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -18,14 +13,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean refreshing;
-    private boolean loading;
     private boolean noMoreData;
-    private float downY;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,33 +31,36 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
+    /** The user pulls the content down: a new first page, more data may follow again. */
     public boolean autoRefresh() {
-        if (refreshing || loading) {
-            return false;
-        }
-        refreshing = true;
+        noMoreData = false;
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         }
+        return refreshListener != null;
+    }
+
+    /** The user pulls the content up at its end: nothing once the list said there is no more data. */
+    public boolean autoLoadMore() {
+        if (noMoreData || loadMoreListener == null) {
+            return false;
+        }
+        loadMoreListener.onLoadMore(this);
         return true;
     }
 
     @Override
     public RefreshLayout finishRefresh() {
-        refreshing = false;
         return this;
     }
 
     @Override
     public RefreshLayout finishLoadMore() {
-        loading = false;
         return this;
     }
 
     @Override
     public RefreshLayout finishLoadMoreWithNoMoreData() {
-        loading = false;
         noMoreData = true;
         return this;
     }
@@ -78,53 +69,5 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout resetNoMoreData() {
         noMoreData = false;
         return this;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downY = event.getY();
-        }
-        return event.getActionMasked() == MotionEvent.ACTION_MOVE && pull(event.getY() - downY) != 0;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            int pull = pull(event.getY() - downY);
-            if (pull > 0) {
-                autoRefresh();
-            } else if (pull < 0 && loadMoreListener != null && !noMoreData && !refreshing && !loading) {
-                loading = true;
-                loadMoreListener.onLoadMore(this);
-            }
-        }
-        return true;
-    }
-
-    /** 1 when pulled down with the content at its top, -1 when pulled up with the content at its end, else 0. */
-    private int pull(float dy) {
-        int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        if (dy > slop && !canScroll(this, -1)) {
-            return 1;
-        }
-        return dy < -slop && !canScroll(this, 1) ? -1 : 0;
-    }
-
-    private static boolean canScroll(View view, int direction) {
-        if (view.getVisibility() != VISIBLE) {
-            return false;
-        }
-        if (view.canScrollVertically(direction)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (canScroll(((ViewGroup) view).getChildAt(i), direction)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

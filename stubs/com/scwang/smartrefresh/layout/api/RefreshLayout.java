@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x's RefreshLayout (1.x is not served): the members the app calls.
+// Stand-in for SmartRefreshLayout 1.x (not served; 2.x needs the old support library): the layout's interface.
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -8,8 +8,6 @@ public interface RefreshLayout {
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
-
-    boolean autoRefresh();
 
     RefreshLayout finishRefresh();
 

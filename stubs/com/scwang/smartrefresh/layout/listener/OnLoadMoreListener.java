@@ -1,8 +1,10 @@
-// Stand-in for SmartRefreshLayout 1.x's OnLoadMoreListener (1.x is not served).
+// Stand-in for SmartRefreshLayout 1.x: called when the user pulls the content up at its end.
 package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface OnLoadMoreListener {
-    void onLoadMore(RefreshLayout refreshLayout);
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
 }

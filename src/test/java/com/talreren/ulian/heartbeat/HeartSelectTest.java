@@ -1,18 +1,18 @@
 package com.talreren.ulian.heartbeat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talreren.base.utils.PreferenceUtils;
 import com.talreren.server.FakeServer;
 import com.talreren.ulian.TestServer;
@@ -57,13 +57,6 @@ public class HeartSelectTest {
 
     private String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private void pullUp(View refreshLayout) {
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
-            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
-        }
     }
 
     @Test
@@ -123,12 +116,12 @@ public class HeartSelectTest {
                     .append(", \"objectId\": 7, \"likeStatus\": 1, \"createTime\": ").append(i).append("}");
         }
         open(likes.toString());
-        RecyclerView list = rows(10);
+        rows(10);
         assertEquals("已经11 个人很想认识你，真讨人喜欢！", text(screen, R.id.tvLikeCount));
 
-        list.scrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        pullUp(screen.findViewById(R.id.refreshLayout));
+        SmartRefreshLayout refreshLayout = screen.findViewById(R.id.refreshLayout);
+        assertTrue(refreshLayout.autoLoadMore());
         rows(11);
+        assertFalse(refreshLayout.autoLoadMore());
     }
 }
