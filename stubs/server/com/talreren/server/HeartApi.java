@@ -1,9 +1,9 @@
 // Stand-in for the ulian backend: the heartbeat lists ("likes me", "I like") and the heartbeat red point, computed from
 // the "likes" collection (seeded, or stored by the recommend endpoints). Fields of a like used here:
-//   id, memberId (who liked), objectId (who was liked), likeStatus (1 like, 2 pass: only likes are listed),
-//   objectStatus (the liked member's answer, 0 = not answered yet), likeResult (0/1 waiting, 2 paired, 3/6 missed,
-//   4 met), createTime (ms, newest first); the rest (loveLetter, question, defaultFlag, meetType, meetTime,
-//   memberWorkerName...) is passed on as stored.
+//   id, memberId (who liked), objectId (who was liked), likeStatus (1 like, 2 pass: passes are left out, a record
+//   without it is a like), objectStatus (the liked member's answer, 0 = not answered yet), likeResult (0/1 waiting,
+//   2 paired, 3/6 missed, 4 met), createTime (ms, newest first); the rest (loveLetter, question, defaultFlag, meetType,
+//   meetTime, memberWorkerName...) is passed on as stored.
 // Each record also carries objectName, objectHeadImgUlr and occupationDesc of the OTHER member of the list (the liker in
 // be-liked-list, the liked one in like-list), from that member's trueName, headImg and occupationDesc: what the rows show.
 // Lists are pages {records, total, size, current, pages} of the query's current (from 1) and size.
@@ -42,12 +42,12 @@ class HeartApi {
         });
     }
 
-    /** The likes (likeStatus 1) that match, newest first. */
+    /** The likes (not passes) that match, newest first. */
     private static List<JsonObject> likes(State state, Predicate<JsonObject> filter) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : state.list("likes")) {
             JsonObject like = e.getAsJsonObject();
-            if (num(like, "likeStatus") == 1 && filter.test(like)) {
+            if (num(like, "likeStatus") != 2 && filter.test(like)) {
                 found.add(like);
             }
         }
