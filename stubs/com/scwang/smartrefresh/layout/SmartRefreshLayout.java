@@ -1,5 +1,6 @@
-// Stand-in for SmartRefreshLayout 1.x (not served; 2.x needs the old support library): a layout around one content
-// view that keeps its refresh and load-more listeners; a run pulls as the user would with autoRefresh/autoLoadMore.
+// Stand-in for SmartRefreshLayout 1.x (1.x is not served; 2.x needs the old support library): a layout around its
+// content that keeps the refresh / load-more state. A pull-down is autoRefresh(), a pull-up autoLoadMore() (the real
+// API's names for the same gestures); either calls its listener unless disabled, busy or, for load-more, out of data.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -13,6 +14,11 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
+    private boolean enableRefresh = true;
+    private boolean enableLoadMore = true;
+    private boolean enableNestedScroll;
+    private boolean refreshing;
+    private boolean loading;
     private boolean noMoreData;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
@@ -31,38 +37,75 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** The user pulls the content down: a new first page, more data may follow again. */
-    public boolean autoRefresh() {
-        noMoreData = false;
-        if (refreshListener != null) {
-            refreshListener.onRefresh(this);
-        }
-        return refreshListener != null;
+    @Override
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        enableRefresh = enabled;
+        return this;
     }
 
-    /** The user pulls the content up at its end: nothing once the list said there is no more data. */
-    public boolean autoLoadMore() {
-        if (noMoreData || loadMoreListener == null) {
-            return false;
-        }
-        loadMoreListener.onLoadMore(this);
-        return true;
+    @Override
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
+        enableLoadMore = enabled;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setEnableNestedScroll(boolean enabled) {
+        enableNestedScroll = enabled;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
     }
 
     @Override
     public RefreshLayout finishRefresh() {
+        refreshing = false;
         return this;
     }
 
     @Override
     public RefreshLayout finishLoadMore() {
+        loading = false;
         return this;
     }
 
     @Override
     public RefreshLayout finishLoadMoreWithNoMoreData() {
+        loading = false;
         noMoreData = true;
         return this;
+    }
+
+    @Override
+    public boolean autoRefresh() {
+        if (!enableRefresh || refreshing || loading) {
+            return false;
+        }
+        refreshing = true;
+        post(() -> {
+            if (refreshListener != null) {
+                refreshListener.onRefresh(this);
+            }
+        });
+        return true;
+    }
+
+    @Override
+    public boolean autoLoadMore() {
+        if (!enableLoadMore || refreshing || loading || noMoreData) {
+            return false;
+        }
+        loading = true;
+        post(() -> {
+            if (loadMoreListener != null) {
+                loadMoreListener.onLoadMore(this);
+            }
+        });
+        return true;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not served; 2.x needs the old support library): the layout's interface.
+// Stand-in for SmartRefreshLayout 1.x's RefreshLayout (1.x is not served): the members the app calls.
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -9,11 +9,23 @@ public interface RefreshLayout {
 
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
 
+    RefreshLayout setEnableRefresh(boolean enabled);
+
+    RefreshLayout setEnableLoadMore(boolean enabled);
+
+    RefreshLayout setEnableNestedScroll(boolean enabled);
+
+    RefreshLayout setNoMoreData(boolean noMoreData);
+
     RefreshLayout finishRefresh();
 
     RefreshLayout finishLoadMore();
 
     RefreshLayout finishLoadMoreWithNoMoreData();
+
+    boolean autoRefresh();
+
+    boolean autoLoadMore();
 
     RefreshLayout resetNoMoreData();
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,10 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.talreren.base.utils.PreferenceUtils;
 import com.talreren.server.FakeServer;
 import com.talreren.ulian.TestServer;
 import com.talreren.ulian.heartbeat.view.HeartSelectFragment;
+import com.talreren.ulian.main.activites.MemberDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +38,7 @@ public class HeartSelectTest {
     /** Member 7 logged in, the heart tab shown in a host activity as the main screen holds it. */
     private FakeServer open(String likes) {
         FakeServer server = TestServer.start("{" + MEMBERS + ", \"likes\": [" + likes + "]}");
-        server.state.tokens.put("t7", 7);
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "app_token", "t7");
+        TestServer.login(7);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HeartSelectFragment fragment = new HeartSelectFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -80,9 +80,11 @@ public class HeartSelectTest {
         assertEquals("已配对", text(second, R.id.tvSelectRes));
         assertEquals("王 老师正在牵线安排中", text(second, R.id.tvMeetInfo));
 
-        ShadowLog.clear();
         second.performClick();
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("[/main/MemberDetailActivity]")));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MemberDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(9, detail.getBundleExtra("bundle").getInt("memberId"));
+        assertEquals(3, detail.getBundleExtra("bundle").getInt("sourceType"));
     }
 
     @Test
