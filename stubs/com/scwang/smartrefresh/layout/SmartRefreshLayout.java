@@ -107,4 +107,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         });
         return true;
     }
+
+    @Override
+    public RefreshLayout resetNoMoreData() {
+        noMoreData = false;
+        return this;
+    }
 }

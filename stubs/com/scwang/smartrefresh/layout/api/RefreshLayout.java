@@ -26,4 +26,6 @@ public interface RefreshLayout {
     boolean autoRefresh();
 
     boolean autoLoadMore();
+
+    RefreshLayout resetNoMoreData();
 }
