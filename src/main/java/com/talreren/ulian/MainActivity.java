@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
         }
         showTab(getIntent().getIntExtra("mCurrentTabIndex", 1));
         StatsManager.getsInstance().DAUReport();
-        PushHelpManager.getInstance().onBindPush();
+        PushHelpManager.getsInstance().onBindPush();
     }
 
     @Override

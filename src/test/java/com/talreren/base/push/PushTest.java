@@ -19,6 +19,7 @@ import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.talreren.base.R;
 import com.talreren.server.FakeServer;
+import com.talreren.ulian.MainActivity;
 import com.talreren.ulian.TestServer;
 import com.talreren.ulian.main.activites.MemberDetailActivity;
 
@@ -101,5 +102,6 @@ public class PushTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertTrue(activity.isFinishing());
         assertOpensMemberTwo(nextStarted());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

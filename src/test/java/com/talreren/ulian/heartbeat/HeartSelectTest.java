@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talreren.server.FakeServer;
+import com.talreren.ulian.MainActivity;
 import com.talreren.ulian.TestServer;
 import com.talreren.ulian.heartbeat.view.HeartSelectFragment;
 import com.talreren.ulian.main.activites.MemberDetailActivity;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -105,9 +105,10 @@ public class HeartSelectTest {
         TestServer.until(() -> screen.findViewById(R.id.heart_empty_view) != null
                 && screen.findViewById(R.id.heart_empty_view).getVisibility() == View.VISIBLE);
 
-        ShadowLog.clear();
         screen.findViewById(R.id.go_main_tv).performClick();
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("[/app/MainActivity]")));
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, main.getIntExtra("mCurrentTabIndex", 0));
     }
 
     @Test

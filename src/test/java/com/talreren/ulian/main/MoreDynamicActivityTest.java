@@ -59,7 +59,8 @@ public class MoreDynamicActivityTest {
         ProfileSeed.startLoggedIn();
         MoreDynamicActivity screen = open(7);
         ViewGroup status = screen.findViewById(R.id.multiple_status_view);
-        TestServer.until(() -> screen.findViewById(R.id.refreshLayout).getVisibility() == View.GONE);
+        TestServer.until(() -> status.getChildAt(status.getChildCount() - 1) instanceof TextView);
+        assertEquals(View.GONE, screen.findViewById(R.id.refreshLayout).getVisibility());
         TextView shown = (TextView) status.getChildAt(status.getChildCount() - 1);
         assertEquals(View.VISIBLE, shown.getVisibility());
         assertEquals("暂无数据", shown.getText().toString());

@@ -40,7 +40,7 @@ public class FaceVerifyActivityTest {
     @Test
     public void verifiedFaceIsSubmittedAsVipExperienceAndShowsSuccess() {
         FakeServer server = TestServer.start(String.format(SEED, 5));
-        MineTests.login(server, 7);
+        TestServer.login(7);
         AuthSDKApi.setVerifiedPerson("林晓", "110101199001011234");
         FaceVerifyActivity activity = verify();
         TestServer.until(() -> activity.findViewById(R.id.llSuccess).getVisibility() == View.VISIBLE);
@@ -54,7 +54,7 @@ public class FaceVerifyActivityTest {
     @Test
     public void unverifiedFaceShowsFailureWithItsReason() {
         FakeServer server = TestServer.start(String.format(SEED, 3));
-        MineTests.login(server, 7);
+        TestServer.login(7);
         FaceVerifyActivity activity = verify();
         TestServer.until(() -> activity.findViewById(R.id.llFailure).getVisibility() == View.VISIBLE);
         assertEquals("腾讯认证失败", ((TextView) activity.findViewById(R.id.tvErrorInfo)).getText().toString());

@@ -49,7 +49,7 @@ public class MineFragmentTest {
         FakeServer server = TestServer.start("{\"versionCode\": 13, \"members\": [{\"memberId\": 7, \"trueName\": \"林晓\","
                 + " \"statusName\": \"服务中\", \"serviceBeginTime\": 1704110400000, \"serviceEndTime\": 1735646400000,"
                 + " \"userGroup\": {\"groupType\": 1, \"subGroupType\": 2, \"subGroupStep\": 1}}]}");
-        MineTests.login(server, 7);
+        TestServer.login(7);
         MineFragment fragment = host();
         View view = fragment.getView();
         TextView status = view.findViewById(R.id.tv_status);
@@ -72,16 +72,14 @@ public class MineFragmentTest {
     public void entriesOpenTheirTargets() throws Exception {
         FakeServer server = TestServer.start("{\"versionCode\": 14, \"members\": [{\"memberId\": 7, \"trueName\": \"林晓\", \"headImg\": \"\","
                 + " \"userGroup\": {\"groupType\": 5, \"subGroupType\": 2, \"subGroupStep\": 2}}]}");
-        MineTests.login(server, 7);
+        TestServer.login(7);
         MineFragment fragment = host();
         TestServer.until(() -> fragment.getView().findViewById(R.id.about_red_point).getVisibility() == View.VISIBLE);
 
         click(fragment, R.id.tv_edit_info);
         Intent profile = MineTests.navigatedTo(ARouteManager.MemberDetailActivity);
-        if (profile != null) {
-            assertEquals(1, profile.getBundleExtra("bundle").getInt("sourceType"));
-            assertEquals(7, profile.getBundleExtra("bundle").getInt("memberId"));
-        }
+        assertEquals(1, profile.getBundleExtra("bundle").getInt("sourceType"));
+        assertEquals(7, profile.getBundleExtra("bundle").getInt("memberId"));
         click(fragment, R.id.tv_my_matcher);
         Intent matchers = MineTests.navigatedTo(ARouteManager.MyMatcherActivity);
         assertEquals(MyMatcherActivity.class.getName(), matchers.getComponent().getClassName());

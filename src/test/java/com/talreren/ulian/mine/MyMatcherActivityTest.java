@@ -40,7 +40,7 @@ public class MyMatcherActivityTest {
                 + "{\"id\": 1, \"memberId\": 7, \"objectId\": 8, \"likeResult\": 2, \"bothLikeTime\": 1717243200000},"
                 + "{\"id\": 2, \"memberId\": 9, \"objectId\": 7, \"likeResult\": 4, \"bothLikeTime\": 1717329600000},"
                 + "{\"id\": 3, \"memberId\": 7, \"objectId\": 10, \"likeResult\": 0}, {\"id\": 4, \"memberId\": 8, \"objectId\": 9, \"likeResult\": 2}]}");
-        MineTests.login(server, 7);
+        TestServer.login(7);
         MyMatcherActivity activity = open();
         TextView count = activity.findViewById(R.id.tv_num_matcher);
         TestServer.until(() -> count.getText().length() > 0);
@@ -65,7 +65,7 @@ public class MyMatcherActivityTest {
     @Test
     public void noPairsShowsEmptyPageThatGoesToMain() throws Exception {
         FakeServer server = TestServer.start("{" + MEMBERS + ", \"likes\": [{\"id\": 1, \"memberId\": 7, \"objectId\": 8, \"likeResult\": 1}]}");
-        MineTests.login(server, 7);
+        TestServer.login(7);
         MyMatcherActivity activity = open();
         TestServer.until(() -> activity.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.refreshLayout).getVisibility());
