@@ -1,6 +1,7 @@
 package com.talreren.base.activites;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -55,6 +56,28 @@ public abstract class BasicActivity<P extends BasicIPresenter> extends AppCompat
     protected abstract void initViews();
 
     protected abstract void initData();
+
+    /**
+     * 跳转页面
+     */
+    public void jumpActivity(Class<?> clazz) {
+        startActivity(new Intent(this, clazz));
+    }
+
+    /**
+     * 带参数跳转页面，参数放在 "bundle" 中
+     */
+    public void jumpActivityForParams(Bundle bundle, Class<?> clazz) {
+        startActivity(new Intent(this, clazz).putExtra("bundle", bundle));
+    }
+
+    public void jumpActivityForResult(Class<?> clazz, int requestCode) {
+        startActivityForResult(new Intent(this, clazz), requestCode);
+    }
+
+    public void jumpActivityForParamsForResult(Bundle bundle, Class<?> clazz, int requestCode) {
+        startActivityForResult(new Intent(this, clazz).putExtra("bundle", bundle), requestCode);
+    }
 
     @Override
     public void showLoadingDialog() {

@@ -31,6 +31,12 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public ViewHolder setImageResource(int viewId, int resId) {
+        ImageView view = getView(viewId);
+        view.setImageResource(resId);
+        return this;
+    }
+
     public ViewHolder setImageUrl(Context context, int viewId, String url) {
         ImageView view = getView(viewId);
         ImageLoader.load(context, view, url);

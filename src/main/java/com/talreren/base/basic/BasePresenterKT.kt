@@ -3,8 +3,8 @@ package com.talreren.base.basic
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import com.talreren.base.activites.BaseActivity
-import com.talreren.base.fragment.BaseFragment
+import com.talreren.base.activites.BasicActivity
+import com.talreren.base.fragment.BasicFragment
 import java.lang.reflect.ParameterizedType
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -45,9 +45,9 @@ open class BasePresenterKT<V : BaseView, M : BaseModel> : BasePresenter<V>(),Cor
      * 利用反射方式实例化Model
      */
     fun getModelInstance(modelClass: Class<M>, iView: BaseView): M {
-        val model: BaseModel = if (iView is BaseActivity<*>) {
+        val model: BaseModel = if (iView is BasicActivity<*>) {
             ViewModelProviders.of(iView as FragmentActivity).get(modelClass)
-        } else if (iView is BaseFragment<*>) {
+        } else if (iView is BasicFragment<*>) {
             ViewModelProviders.of(iView as Fragment).get(modelClass)
         } else {
             throw IllegalArgumentException("iView类型错误")

@@ -1,6 +1,7 @@
 package com.talreren.base.fragment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,6 +84,20 @@ public abstract class BasicFragment<P extends BasicIPresenter> extends Fragment 
      * @return presenter，可为null
      */
     protected abstract P createPresenter();
+
+    /**
+     * 跳转页面
+     */
+    public void jumpActivity(Class<?> clazz) {
+        startActivity(new Intent(activity, clazz));
+    }
+
+    /**
+     * 带参数跳转页面，参数放在 "bundle" 中
+     */
+    public void jumpActivityForParams(Bundle bundle, Class<?> clazz) {
+        startActivity(new Intent(activity, clazz).putExtra("bundle", bundle));
+    }
 
     @Override
     public void showLoadingDialog() {

@@ -37,7 +37,6 @@ public class EditInfoActivity extends BasicActivity {
         return R.layout.activity_editinfo;
     }
 
-    @Override
     protected void initTopBar() {
 
     }
@@ -59,7 +58,7 @@ public class EditInfoActivity extends BasicActivity {
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
 
     }
 

@@ -3,7 +3,7 @@ package com.talreren.ulian.android_heart_select.present
 import androidx.lifecycle.LifecycleOwner
 
 import com.talreren.base.basic.BasePresenterKT
-import com.talreren.base.utils.log.ZALog
+import com.talreren.base.utils.log.LogUtils
 import com.talreren.ulian.android_heart_select.contract.HeartBeatHistoryContract
 import com.talreren.ulian.android_heart_select.model.HeartSelectModel
 
@@ -41,7 +41,7 @@ class HeartBeatHistoryPresenter : BasePresenterKT<HeartBeatHistoryContract.IView
                 }
                 mView.setListMeList(list.records)
             } catch (e: Exception) {
-                ZALog.i("HeartBeatHistoryPresenter.getHeartBeatHistory > $e")
+                LogUtils.log("HeartBeatHistoryPresenter.getHeartBeatHistory > $e")
                 e.printStackTrace()
                 mView.onError("数据加载失败")
             }

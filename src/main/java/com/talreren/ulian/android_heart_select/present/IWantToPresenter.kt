@@ -2,7 +2,7 @@ package com.talreren.ulian.android_heart_select.present
 
 import androidx.lifecycle.LifecycleOwner
 import com.talreren.base.basic.BasePresenterKT
-import com.talreren.base.utils.log.ZALog
+import com.talreren.base.utils.log.LogUtils
 import com.talreren.ulian.android_heart_select.contract.IWantToContract
 import com.talreren.ulian.android_heart_select.model.HeartSelectModel
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class IWantToPresenter() :
             try {
                 val response = mModel.getIWantToList(page, size)
                 val resultList = response.data.records
-                ZALog.i("IWantToPresenter.getIWantToList > $resultList")
+                LogUtils.log("IWantToPresenter.getIWantToList > $resultList")
                 val currentItemCount = response.data.records.size
                 val totalItemCount = response.data.records.size
                 page = if (currentItemCount < 0 || totalItemCount <= currentItemCount) {
@@ -46,7 +46,7 @@ class IWantToPresenter() :
                 mView.setIWantToData(resultList)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ZALog.i("IWantToPresenter.getIWantToList > $e")
+                LogUtils.log("IWantToPresenter.getIWantToList > $e")
                 mView.onError("数据加载失败")
             }
             mView?.dismissLoadingDialog()

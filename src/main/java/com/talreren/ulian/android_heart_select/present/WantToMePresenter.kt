@@ -2,7 +2,7 @@ package com.talreren.ulian.android_heart_select.present
 
 import androidx.lifecycle.LifecycleOwner
 import com.talreren.base.basic.BasePresenterKT
-import com.talreren.base.utils.log.ZALog
+import com.talreren.base.utils.log.LogUtils
 import com.talreren.ulian.android_heart_select.bean.MemberInfo
 import com.talreren.ulian.android_heart_select.contract.WantToMeContract
 import com.talreren.ulian.android_heart_select.model.HeartSelectModel
@@ -21,7 +21,7 @@ class WantToMePresenter : BasePresenterKT<WantToMeContract.IView, HeartSelectMod
 
     override fun onCreate(owner: LifecycleOwner?) {
         super.onCreate(owner)
-        ZALog.i("WantToMePresenter.onResume > ")
+        LogUtils.log("WantToMePresenter.onResume > ")
         launch {
             getWantToMeList(1)
         }
@@ -37,12 +37,12 @@ class WantToMePresenter : BasePresenterKT<WantToMeContract.IView, HeartSelectMod
         launch {
             var def: Deferred<Unit>? = null
             if (wantToMeTotalSize > 1) {
-                ZALog.i("WantToMePresenter.saveFeel > 1")
+                LogUtils.log("WantToMePresenter.saveFeel > 1")
                 //总人数大于2时与保存并行刷新列表，否则先刷新完列表再保存
                 if (wantToMeTotalSize > 2) def =
                     async { getWantToMeList(2) } else getWantToMeList(2)
             }
-            ZALog.i("WantToMePresenter.saveFeel > 6")
+            LogUtils.log("WantToMePresenter.saveFeel > 6")
             try {
                 val response = mModel.saveFeel(
                     mapOf(
@@ -53,9 +53,9 @@ class WantToMePresenter : BasePresenterKT<WantToMeContract.IView, HeartSelectMod
                 //等待 if (wantToMeTotalSize > 1)逻辑执行完成，再进行 saveFeelRes(objectStatus)
                 def?.await()
                 mView.saveFeelRes(objectStatus, response.code == 0)
-                ZALog.i("WantToMePresenter.saveFeel > ${response}")
+                LogUtils.log("WantToMePresenter.saveFeel > ${response}")
             } catch (e: Exception) {
-                ZALog.i("WantToMePresenter.saveFeel > ${e}")
+                LogUtils.log("WantToMePresenter.saveFeel > ${e}")
             }
             mView.dismissLoadingDialog()
         }
@@ -67,18 +67,18 @@ class WantToMePresenter : BasePresenterKT<WantToMeContract.IView, HeartSelectMod
      */
     suspend fun getWantToMeList(page: Int) {
         try {
-            ZALog.i("WantToMePresenter.getWantToMeList > 2")
+            LogUtils.log("WantToMePresenter.getWantToMeList > 2")
             val response = mModel.getWantToMeList(page, 1, 0)
-            ZALog.i("WantToMePresenter.getWantToMeList > 5")
+            LogUtils.log("WantToMePresenter.getWantToMeList > 5")
             if (response.data.records.isEmpty() && wantToMeTotalSize == 0) {
                 getWantToMeHistoryList()
             } else {
                 mView.setWantToMeData(response.data.records)
             }
             wantToMeTotalSize = response.data.total
-            ZALog.i("WantToMePresenter.getWantToMeList > ${response}")
+            LogUtils.log("WantToMePresenter.getWantToMeList > ${response}")
         } catch (exception: Exception) {
-            ZALog.i("WantToMePresenter.getWantToMeList.Exception > name >${exception::class.java.simpleName}===" +
+            LogUtils.log("WantToMePresenter.getWantToMeList.Exception > name >${exception::class.java.simpleName}===" +
                     "${exception.printStackTrace()}")
         }
     }
@@ -90,10 +90,10 @@ class WantToMePresenter : BasePresenterKT<WantToMeContract.IView, HeartSelectMod
         launch {
             try {
                 val response = mModel.getWantToMeList(1, 1, 1)
-                ZALog.i("WantToMePresenter.getWantToMeHistoryList > ${response}")
+                LogUtils.log("WantToMePresenter.getWantToMeHistoryList > ${response}")
                 mView.setWantToMeHistoryCount(response.data.total)
             } catch (exception: Exception) {
-                ZALog.i("WantToMePresenter.getWantToMeList.Exception > name >${exception::class.java.simpleName}===" +
+                LogUtils.log("WantToMePresenter.getWantToMeList.Exception > name >${exception::class.java.simpleName}===" +
                         "${exception.printStackTrace()}")
             }
         }

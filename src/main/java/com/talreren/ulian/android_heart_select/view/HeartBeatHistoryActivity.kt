@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import com.talreren.base.activites.BaseActivity
+import com.talreren.base.activites.BasicActivity
 import com.talreren.base.utils.CommonRecyclerViewAdapter
 import com.talreren.base.utils.adapter
 import com.talreren.base.utils.formatDate
@@ -25,7 +25,7 @@ import com.talreren.widget.widget.MultipleStatusView
 import kotlinx.android.synthetic.main.item_heart_beat_like_me_layout.view.*
 import java.io.Serializable
 
-class HeartBeatHistoryActivity:BaseActivity<HeartBeatHistoryContract.IPresenter>(), HeartBeatHistoryContract.IView{
+class HeartBeatHistoryActivity:BasicActivity<HeartBeatHistoryContract.IPresenter>(), HeartBeatHistoryContract.IView{
 
     override fun initLayout(): Int {
         return R.layout.activity_heart_beat_history_layout
@@ -35,7 +35,7 @@ class HeartBeatHistoryActivity:BaseActivity<HeartBeatHistoryContract.IPresenter>
         return HeartBeatHistoryPresenter();
     }
 
-    override fun initTopBar() {
+    fun initTopBar() {
 
 
     }
@@ -132,7 +132,7 @@ class HeartBeatHistoryActivity:BaseActivity<HeartBeatHistoryContract.IPresenter>
     val historyData:MutableList<MemberInfo> = arrayListOf()
     var refresh=false
     lateinit var adapter:CommonRecyclerViewAdapter<MemberInfo>
-    override fun initDatas() {
+    override fun initData() {
 
     }
 

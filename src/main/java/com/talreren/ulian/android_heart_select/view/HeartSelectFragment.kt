@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.talreren.base.fragment.BaseFragment
+import com.talreren.base.fragment.BasicFragment
 import com.talreren.base.utils.mapButterKnifeClickEvent
 import com.talreren.ulian.android_heart_select.R
 import com.talreren.ulian.android_heart_select.contract.HeartSelectContract
@@ -15,15 +15,15 @@ import com.talreren.ulian.android_heart_select.widget.ServiceInfoIntroduceView
 /**
  * 红心精选页面
  */
-class HeartSelectFragment : BaseFragment<HeartSelectContract.IPresent>(), HeartSelectContract.IView {
+class HeartSelectFragment : BasicFragment<HeartSelectContract.IPresent>(), HeartSelectContract.IView {
 
     var init: Boolean = false//是否已显示过默认内容
-    private var currentShowFragment: BaseFragment<*>? = null//当前显示的Fragment
+    private var currentShowFragment: BasicFragment<*>? = null//当前显示的Fragment
 
-    private val wantToMeFragment: BaseFragment<*> by lazy {
+    private val wantToMeFragment: BasicFragment<*> by lazy {
         WantToMeFragment()
     }
-    private val iWantToFragment: BaseFragment<*> by lazy {
+    private val iWantToFragment: BasicFragment<*> by lazy {
         IWantToFragment()
     }
 
@@ -36,7 +36,7 @@ class HeartSelectFragment : BaseFragment<HeartSelectContract.IPresent>(), HeartS
         }
     }
 
-    override fun initLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_heart_select_layout
     }
 
@@ -44,7 +44,7 @@ class HeartSelectFragment : BaseFragment<HeartSelectContract.IPresent>(), HeartS
         return HeartSelectPresenter()
     }
 
-    override fun initViews(view: View?) {
+    override fun initView(view: View?) {
         view?.apply {
             mapButterKnifeClickEvent(
                 ::onSwitchContentClick,
@@ -53,7 +53,7 @@ class HeartSelectFragment : BaseFragment<HeartSelectContract.IPresent>(), HeartS
         }
     }
 
-    override fun initDatas() {
+    override fun initData() {
     }
 
     override fun setViewType(type: Int) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.talreren.base.activites.BaseActivity
+import com.talreren.base.activites.BasicActivity
 import com.talreren.base.utils.loadImage
 import com.talreren.ulian.android_heart_select.R
 import com.talreren.ulian.android_heart_select.bean.MemberInfo
@@ -19,7 +19,7 @@ import com.talreren.ulian.android_heart_select.present.HeartSelectMemberInfo2Pre
 /**
  * 会员详情
  */
-class HeartSelectMemberInfo2Activity : BaseActivity<HeartSelectMemberInfo2Presenter>(), HeartSelectMemberInfo2Contract.IView {
+class HeartSelectMemberInfo2Activity : BasicActivity<HeartSelectMemberInfo2Presenter>(), HeartSelectMemberInfo2Contract.IView {
 
     override fun initLayout(): Int {
         return R.layout.activity_heart_select_member_info_layout
@@ -40,7 +40,7 @@ class HeartSelectMemberInfo2Activity : BaseActivity<HeartSelectMemberInfo2Presen
 
     lateinit var memberInfo: MemberInfo
 
-    override fun initDatas() {
+    override fun initData() {
         val info = intent.getSerializableExtra("data") as MemberInfo
         supportFragmentManager.beginTransaction().replace(R.id.flContent, (ARouter.getInstance().build(
             "/main/mainRecommendFragment").navigation() as Fragment).apply {
@@ -95,6 +95,6 @@ class HeartSelectMemberInfo2Activity : BaseActivity<HeartSelectMemberInfo2Presen
         showDialog(contentView, false)
     }
 
-    override fun initTopBar() {
+    fun initTopBar() {
     }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.talreren.base.activites.BaseActivity
+import com.talreren.base.activites.BasicActivity
 import com.talreren.ulian.android_heart_select.R
 import com.talreren.ulian.android_heart_select.bean.IWantToMemberInfo
 
 /**
  * 会员详情
  */
-class HeartSelectMemberInfoActivity : BaseActivity<Nothing>() {
+class HeartSelectMemberInfoActivity : BasicActivity<Nothing>() {
 
     override fun initLayout(): Int {
         return R.layout.activity_heart_select_member_info_layout
@@ -28,7 +28,7 @@ class HeartSelectMemberInfoActivity : BaseActivity<Nothing>() {
         findViewById<TextView>(R.id.tvRes).isEnabled = false
     }
 
-    override fun initDatas() {
+    override fun initData() {
         intent.getSerializableExtra("data").let {
             when (it) {
                 is IWantToMemberInfo -> {
@@ -50,6 +50,6 @@ class HeartSelectMemberInfoActivity : BaseActivity<Nothing>() {
         }
     }
 
-    override fun initTopBar() {
+    fun initTopBar() {
     }
 }

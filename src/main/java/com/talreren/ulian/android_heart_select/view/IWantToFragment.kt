@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.talreren.base.fragment.BaseFragment
+import com.talreren.base.fragment.BasicFragment
 import com.talreren.base.utils.CommonRecyclerViewAdapter
 import com.talreren.base.utils.adapter
 import com.talreren.base.utils.formatDate
 import com.talreren.base.utils.loadImage
-import com.talreren.base.utils.log.ZALog
+import com.talreren.base.utils.log.LogUtils
 import com.talreren.ulian.android_heart_select.R
 import com.talreren.ulian.android_heart_select.bean.IWantToMemberInfo
 import com.talreren.ulian.android_heart_select.contract.IWantToContract
@@ -22,7 +22,7 @@ import com.talreren.ulian.android_heart_select.present.IWantToPresenter
 import com.talreren.widget.dialog.ToastUtil
 import com.talreren.widget.widget.MultipleStatusView
 
-class IWantToFragment : BaseFragment<IWantToContract.IPresenter>(), IWantToContract.IView {
+class IWantToFragment : BasicFragment<IWantToContract.IPresenter>(), IWantToContract.IView {
     lateinit var rv_list: RecyclerView
 
     lateinit var refreshLayout: SmartRefreshLayout
@@ -30,30 +30,30 @@ class IWantToFragment : BaseFragment<IWantToContract.IPresenter>(), IWantToContr
     lateinit var adapter: CommonRecyclerViewAdapter<IWantToMemberInfo>
     var refresh: Boolean = false
 
-    override fun initLayout() = R.layout.fragment_i_want_to_layout
+    override fun getLayoutId() = R.layout.fragment_i_want_to_layout
 
     override fun createPresenter(): IWantToPresenter = IWantToPresenter()
     val iWantToListData = mutableListOf<IWantToMemberInfo>()
-    override fun initViews(view: View?) {
-        ZALog.i("WantToMeFragment.initViews > ")
+    override fun initView(view: View?) {
+        LogUtils.log("WantToMeFragment.initViews > ")
         view?.apply {
             rv_list = findViewById(R.id.rv_list)
             refreshLayout = findViewById(R.id.refreshLayout)
             multiple_status_view = findViewById(R.id.multiple_status_view)
             refreshLayout.setOnLoadMoreListener {
                 refresh = false
-                mPresenter.getIWantToList(refresh)
+                presenter.getIWantToList(refresh)
             }
             refreshLayout.setOnRefreshListener {
                 refresh = true
                 multiple_status_view.showLoading()
-                mPresenter.getIWantToList(refresh)
+                presenter.getIWantToList(refresh)
             }
             multiple_status_view.showLoading()
             multiple_status_view.setOnRetryClickListener {
                 refresh = true
                 multiple_status_view.showLoading()
-                mPresenter.getIWantToList(refresh)
+                presenter.getIWantToList(refresh)
             }
             //initAdapter
             adapter = rv_list.adapter {
@@ -109,7 +109,7 @@ class IWantToFragment : BaseFragment<IWantToContract.IPresenter>(), IWantToContr
         }
     }
 
-    override fun initDatas() {
+    override fun initData() {
 
     }
 

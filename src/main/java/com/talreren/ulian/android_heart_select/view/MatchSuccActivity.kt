@@ -2,12 +2,12 @@ package com.talreren.ulian.android_heart_select.view
 
 import android.widget.ImageView
 import android.widget.TextView
-import com.talreren.base.activites.BaseActivity
+import com.talreren.base.activites.BasicActivity
 import com.talreren.base.utils.loadImage
 import com.talreren.ulian.android_heart_select.R
 import com.talreren.ulian.android_heart_select.bean.MemberInfo
 
-class MatchSuccActivity : BaseActivity() {
+class MatchSuccActivity : BasicActivity() {
     override fun createPresenter() = null
 
     override fun initLayout() = R.layout.actitivty_match_succ_layout
@@ -24,7 +24,7 @@ class MatchSuccActivity : BaseActivity() {
         }
     }
 
-    override fun initDatas() {
+    override fun initData() {
         val info = intent.getSerializableExtra("data") as? MemberInfo
         if (info != null) {
             //from man
@@ -37,7 +37,7 @@ class MatchSuccActivity : BaseActivity() {
         }
     }
 
-    override fun initTopBar() {
+    fun initTopBar() {
 
     }
 }

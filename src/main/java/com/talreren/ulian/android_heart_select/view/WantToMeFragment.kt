@@ -14,9 +14,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.umeng.analytics.MobclickAgent
 import com.talreren.base.BaseApplication
 import com.talreren.base.basic.manage.ARouteManager
-import com.talreren.base.fragment.BaseFragment
+import com.talreren.base.fragment.BasicFragment
 import com.talreren.base.utils.loadImage
-import com.talreren.base.utils.log.ZALog
+import com.talreren.base.utils.log.LogUtils
 import com.talreren.base.utils.mapButterKnifeClickEvent
 import com.talreren.ulian.android_heart_select.R
 import com.talreren.ulian.android_heart_select.bean.MemberInfo
@@ -24,7 +24,7 @@ import com.talreren.ulian.android_heart_select.contract.WantToMeContract
 import com.talreren.ulian.android_heart_select.present.WantToMePresenter
 import com.talreren.widget.dialog.CommonAlertDialog
 
-class WantToMeFragment : BaseFragment<WantToMeContract.IPresenter>(), WantToMeContract.IView {
+class WantToMeFragment : BasicFragment<WantToMeContract.IPresenter>(), WantToMeContract.IView {
 
     val feelDialog: CommonAlertDialog by lazy {
         CommonAlertDialog(context).apply {
@@ -32,7 +32,7 @@ class WantToMeFragment : BaseFragment<WantToMeContract.IPresenter>(), WantToMeCo
         }
     }
 
-    override fun initLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_want_2_me_layout
     }
 
@@ -40,7 +40,7 @@ class WantToMeFragment : BaseFragment<WantToMeContract.IPresenter>(), WantToMeCo
         return WantToMePresenter()
     }
 
-    override fun initDatas() {
+    override fun initData() {
 
     }
 
@@ -72,7 +72,7 @@ class WantToMeFragment : BaseFragment<WantToMeContract.IPresenter>(), WantToMeCo
                         visibility = View.VISIBLE
                     }
 
-            mPresenter.getWantToMeHistoryList()
+            presenter.getWantToMeHistoryList()
         } else {
             val memberInfo = likeMeMemberInfos.get(0)
 
@@ -108,9 +108,9 @@ class WantToMeFragment : BaseFragment<WantToMeContract.IPresenter>(), WantToMeCo
         }
     }
 
-    override fun initViews(view: View?) {
+    override fun initView(view: View?) {
 
-        ZALog.i("WantToMeFragment.initViews > ")
+        LogUtils.log("WantToMeFragment.initViews > ")
 
         view?.apply {
             arrayOf<View>(findViewById<LinearLayout>(R.id.llLike), findViewById<LinearLayout>(R.id.llUnLike)).let {
@@ -131,7 +131,7 @@ class WantToMeFragment : BaseFragment<WantToMeContract.IPresenter>(), WantToMeCo
                             2
                         }
 
-                        mPresenter.saveFeel(likeMeMemberInfos.get(0), type)
+                        presenter.saveFeel(likeMeMemberInfos.get(0), type)
                         feelDialog.dismiss()
                     }
                     feelDialog.show()

@@ -16,7 +16,6 @@ public class CertificationsDetailActivity extends BasicActivity {
         return R.layout.certifications_detail_layout;
     }
 
-    @Override
     protected void initTopBar() {
 
     }
@@ -27,7 +26,7 @@ public class CertificationsDetailActivity extends BasicActivity {
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
 
     }
 }

@@ -34,7 +34,6 @@ public class CreatRecordActivity extends BasicActivity {
         return R.layout.record_data_layout;
     }
 
-    @Override
     protected void initTopBar() {
 
     }
@@ -94,7 +93,7 @@ public class CreatRecordActivity extends BasicActivity {
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
 
     }
 

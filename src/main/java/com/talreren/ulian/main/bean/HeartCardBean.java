@@ -1,11 +1,15 @@
 package com.talreren.ulian.main.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 恋爱卡片
  */
-public class HeartCardBean {
+public class HeartCardBean implements Serializable {
+    private int tagId;
+    private int memberId;
+    private int cardOrder;
     private String tagName;
     private String cardContent;
     private List<CardImgListBean> cardImgList;
@@ -13,6 +17,18 @@ public class HeartCardBean {
 
     public String getTagName() {
         return tagName;
+    }
+
+    public int getTagId() {
+        return tagId;
+    }
+
+    public int getMemberId() {
+        return memberId;
+    }
+
+    public int getCardOrder() {
+        return cardOrder;
     }
 
     public String getCardContent() {
@@ -27,7 +43,7 @@ public class HeartCardBean {
         return cardVideoList;
     }
 
-    public static class CardImgListBean {
+    public static class CardImgListBean implements Serializable {
         private String imgUrl;
 
         public String getImgUrl() {

@@ -1,9 +1,11 @@
 package com.talreren.ulian.main.bean;
 
+import java.io.Serializable;
+
 /**
  * 卡片视频
  */
-public class VideoInfoBean {
+public class VideoInfoBean implements Serializable {
     private String videoHeadUrl;
     private String videoUrl;
 

@@ -35,19 +35,19 @@ public class MainFragment extends BasicFragment<RecommendPresenter> implements I
     private int memberId;
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         fragmentManager = getChildFragmentManager();
         mMultipleStatusView.showLoading();
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         memberId = UserLoginHelp.getInstance().getUserMemberId();
-        mPresenter.getMemberLevel(memberId);
+        presenter.getMemberLevel(memberId);
     }
 
     @Override
-    protected int initLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_main;
     }
 
@@ -80,7 +80,7 @@ public class MainFragment extends BasicFragment<RecommendPresenter> implements I
         if (memberDataLevel == MemberLevelEnum.LEVEL_C.getValue()) {
             showContentFragment(2);
         } else {
-            mPresenter.getRecommendList(memberId);
+            presenter.getRecommendList(memberId);
         }
     }
 
@@ -137,6 +137,6 @@ public class MainFragment extends BasicFragment<RecommendPresenter> implements I
     @Override
     public void switchFragment(int type) {
         RecommendMemberManage.getInstance().clearData();
-        mPresenter.getMemberLevel(memberId);
+        presenter.getMemberLevel(memberId);
     }
 }

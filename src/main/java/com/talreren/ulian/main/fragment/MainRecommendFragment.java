@@ -302,7 +302,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
     }
 
     @Override
-    protected int initLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_recommend_layout;
     }
 
@@ -310,7 +310,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
     int source_type = 0;
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         Bundle bundle = getArguments();
         if (bundle != null) {
             memberId = bundle.getInt("memberId", 0);
@@ -323,12 +323,12 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
 
         mMultipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPresenter.getMemberDetail(memberId);
+                presenter.getMemberDetail(memberId);
                 mMultipleStatusView.showLoading();
             }
         });
@@ -345,7 +345,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
     public void viewClick(View view) {
         int id = view.getId();
         if (id == R.id.authentication_rl) {
-            Intent intent = new Intent(mActivity, FlutterContentActivity.class);
+            Intent intent = new Intent(activity, FlutterContentActivity.class);
             HashMap<String, Object> params = new HashMap<>();
             params.put("memberId", memberId);
             params.put("memberName", memberName);
@@ -357,25 +357,25 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
             startActivity(intent);
         } else if (id == R.id.want_meet) {
             MobclickAgent.onEvent(BaseApplication.getInstance(), "recommend_main_like");
-            SendMessageDialog popDialog = new SendMessageDialog(mActivity,memberHeadImgUrl);
+            SendMessageDialog popDialog = new SendMessageDialog(activity,memberHeadImgUrl);
             popDialog.setOnClickButtonCallBack(new SendMessageDialog.OnClickButtonCallBack() {
                 @Override
                 public void onOKButtonClick(String message) {
-                    mPresenter.likeSendMessage(memberId, 1, message);
+                    presenter.likeSendMessage(memberId, 1, message);
                     popDialog.dismiss();
                 }
             });
             popDialog.showPopWindow(want_meet);
         } else if (id == R.id.no_feeling) {
             MobclickAgent.onEvent(BaseApplication.getInstance(), "recommend_main_dislike");
-            CommonAlertDialog dialog = new CommonAlertDialog(mActivity);
+            CommonAlertDialog dialog = new CommonAlertDialog(activity);
             dialog.setMsg("真的没感觉？你可能会永远错过ta哦～");
             dialog.setLeftBtnTxt("错过ta");
             dialog.setRightBtnTxt("再考虑下");
             dialog.setLeftBtnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mPresenter.likeSendMessage(memberId, 2, null);
+                    presenter.likeSendMessage(memberId, 2, null);
                     dialog.dismiss();
                 }
             });
@@ -416,7 +416,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
             }
         }
         Log.i("TAG", "--memberId--" + memberId);
-        mPresenter.getMemberDetail(memberId);
+        presenter.getMemberDetail(memberId);
         mMultipleStatusView.showLoading();
     }
 
@@ -458,9 +458,9 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         if (matchmakerEvaluation != null) {//红娘评价
             String avatar = matchmakerEvaluation.getAvatar();
             if (StringHelper.isNotEmpty(avatar)) {
-                GlideUtils.loadImage(mActivity, man_matchmaker_head_img, avatar);
+                GlideUtils.loadImage(activity, man_matchmaker_head_img, avatar);
             } else {
-                GlideUtils.loadImage(mActivity, man_matchmaker_head_img, R.drawable.default_market_image);
+                GlideUtils.loadImage(activity, man_matchmaker_head_img, R.drawable.default_market_image);
             }
 
             String workerName = matchmakerEvaluation.getWorkerName();
@@ -493,7 +493,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         man_member_name.setText(memberName);
         memberHeadImgUrl = bean.getMemberPhoto().getSmallFileName();
 
-        GlideUtils.loadImage(mActivity, man_member_head_img, memberHeadImgUrl);
+        GlideUtils.loadImage(activity, man_member_head_img, memberHeadImgUrl);
 
 
         MemberDetailBean.VoiceBean voice = bean.getVoice();
@@ -533,9 +533,9 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         if (matchmakerEvaluation != null) {//红娘评价
             String avatar = matchmakerEvaluation.getAvatar();
             if (StringHelper.isNotEmpty(avatar)) {
-                GlideUtils.loadImage(mActivity, girl_matchmaker_head_img, avatar);
+                GlideUtils.loadImage(activity, girl_matchmaker_head_img, avatar);
             } else {
-                GlideUtils.loadImage(mActivity, girl_matchmaker_head_img, R.drawable.default_market_image);
+                GlideUtils.loadImage(activity, girl_matchmaker_head_img, R.drawable.default_market_image);
             }
 
             String workerName = matchmakerEvaluation.getWorkerName();
@@ -568,7 +568,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         girl_member_name.setText(memberName);
         memberHeadImgUrl = bean.getMemberPhoto().getSmallFileName();
 
-        GlideUtils.loadImage(mActivity, girl_member_head_img, memberHeadImgUrl);
+        GlideUtils.loadImage(activity, girl_member_head_img, memberHeadImgUrl);
 
 
         MemberDetailBean.VoiceBean voice = bean.getVoice();
@@ -597,9 +597,9 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         if (matchmakerEvaluation != null) {//红娘评价
             String avatar = matchmakerEvaluation.getAvatar();
             if (StringHelper.isNotEmpty(avatar)) {
-                GlideUtils.loadImage(mActivity, heart_match_maker_head_img, avatar);
+                GlideUtils.loadImage(activity, heart_match_maker_head_img, avatar);
             } else {
-                GlideUtils.loadImage(mActivity, heart_match_maker_head_img, R.drawable.default_market_image);
+                GlideUtils.loadImage(activity, heart_match_maker_head_img, R.drawable.default_market_image);
             }
 
             String workerName = matchmakerEvaluation.getWorkerName();
@@ -708,7 +708,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
 
                     @Override
                     public View getView(FlowLayout parent, int position, String item) {
-                        TagTextView tv = new TagTextView(mActivity);
+                        TagTextView tv = new TagTextView(activity);
                         tv.setTagText("" + item);
                         return tv;
                     }
@@ -780,7 +780,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
 
                     @Override
                     public View getView(FlowLayout parent, int position, String item) {
-                        TagTextView tv = new TagTextView(mActivity);
+                        TagTextView tv = new TagTextView(activity);
                         tv.setTagText("" + item);
                         return tv;
                     }
@@ -810,7 +810,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
             for (int i = 0; i < familyList.size(); i++) {
                 String str1 = familyList.get(i).getRelationshipDesc();
                 String str2 = familyList.get(i).getCompanyOrJobDesc();
-                TextRightTagView tagView = new TextRightTagView(mActivity);
+                TextRightTagView tagView = new TextRightTagView(activity);
                 tagView.setText(str1, str2);
                 framily_list.addView(tagView, createMargins(i));
             }
@@ -833,7 +833,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
                 @Override
                 public View getView(FlowLayout parent, int position, String item) {
 
-                    View view = LayoutInflater.from(mActivity).inflate(R.layout.tag_item_layout, null);
+                    View view = LayoutInflater.from(activity).inflate(R.layout.tag_item_layout, null);
                     TextView textView = view.findViewById(R.id.tv_tag);
 
                     int ranNum = new Random().nextInt(4);
@@ -886,7 +886,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
     private LinearLayout.LayoutParams createMargins(int index) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // 设置margin
-        layoutParams.setMargins(0, index == 0 ? 0 : DensityUtils.dp2px(mActivity, 24), 0, 0);
+        layoutParams.setMargins(0, index == 0 ? 0 : DensityUtils.dp2px(activity, 24), 0, 0);
         return layoutParams;
     }
 

@@ -48,7 +48,6 @@ public class AddHeartHimLabelActivity extends BasicActivity<MyCenterPresenter> i
         return R.layout.activity_addheart_label;
     }
 
-    @Override
     protected void initTopBar() {
     }
 
@@ -63,7 +62,7 @@ public class AddHeartHimLabelActivity extends BasicActivity<MyCenterPresenter> i
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         mPresenter.getAllTags();
     }
 

@@ -65,7 +65,6 @@ public class CustomLabelActivity extends BasicActivity<MyCenterPresenter>impleme
         return R.layout.activity_custom_label;
     }
 
-    @Override
     protected void initTopBar() {
 
     }
@@ -99,7 +98,7 @@ public class CustomLabelActivity extends BasicActivity<MyCenterPresenter>impleme
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         mPresenter.getAllTags();
         addTagFlowView.setListDatas(mCsutomLabelsList, 0, -1, 1, 1);
         addTagFlowView.getTagFlowLayout().setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {

@@ -23,7 +23,7 @@ import com.talreren.base.callback.ClickCallBack;
 import com.talreren.base.callback.SelectCallBack;
 import com.talreren.ulian.mycenter.R;
 import com.talreren.ulian.mycenter.R2;
-import com.talreren.ulian.mycenter.bean.CardBean;
+import com.talreren.ulian.main.bean.HeartCardBean;
 import com.talreren.ulian.mycenter.bean.SaveCardBean;
 import com.talreren.ulian.mycenter.bean.TagBean;
 import com.talreren.ulian.mycenter.mycenterInterface.IMyCenterView;
@@ -52,7 +52,7 @@ public class EditHeartCardActivity extends BasicActivity<MyCenterPresenter> impl
     @BindView(R2.id.view_et_introduce)
     EidtTextView viewEtIntroduce;
 
-    CardBean cardBean; //已经存在的数据
+    HeartCardBean cardBean; //已经存在的数据
     Bundle bundle;
     private List<LocalMedia> mPhotos = new ArrayList<>();
     private int limitNum = 4;
@@ -68,7 +68,6 @@ public class EditHeartCardActivity extends BasicActivity<MyCenterPresenter> impl
     private List<SaveCardBean.CardImgList> mDataLists = new ArrayList<>();
     private static final int REQUEST_CODE_EDIT = 101;
 
-    @Override
     protected void initTopBar() {
 
     }
@@ -85,10 +84,10 @@ public class EditHeartCardActivity extends BasicActivity<MyCenterPresenter> impl
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         bundle = getIntent().getBundleExtra("bundle");
         if (bundle != null) {
-            cardBean = (CardBean) bundle.getSerializable("card");
+            cardBean = (HeartCardBean) bundle.getSerializable("card");
             if (cardBean != null) {
                 tvAddLebel1.setVisibility(View.GONE);
                 labelName = cardBean.getTagName();

@@ -11,8 +11,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.talreren.base.activites.BaseActivity;
-import com.talreren.base.basic.IPresenter;
+import com.talreren.base.activites.BasicActivity;
+import com.talreren.base.basic.mvp.BasicIPresenter;
 import com.talreren.base.callback.ClickCallBack;
 import com.talreren.base.callback.SelectCallBack;
 import com.talreren.ulian.mycenter.R;
@@ -22,7 +22,7 @@ import com.talreren.ulian.mycenter.view.PhotoPublishView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EditPhotoActivity extends BaseActivity {
+public class EditPhotoActivity extends BasicActivity {
 
     @BindView(R2.id.view_photo_publish)
     PhotoPublishView viewPhotoPublish;
@@ -40,11 +40,10 @@ public class EditPhotoActivity extends BaseActivity {
     private String chooseType = REQUEST_CHOOSE_PHOTO;
     private int deleteId = -1;//删除图片的id值
     @Override
-    protected IPresenter createPresenter() {
+    protected BasicIPresenter createPresenter() {
         return null;
     }
 
-    @Override
     protected void initTopBar() {
 
     }
@@ -60,7 +59,7 @@ public class EditPhotoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         viewPhotoPublish.setDataList(mPhotos, getResources().getDimensionPixelOffset(R.dimen.dp106), 2, 3, getResources().getDimensionPixelOffset(R.dimen.dp4), photoNum);
         viewPhotoPublish.setCallBack(new ClickCallBack() {
             @Override

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.talreren.base.activites.BasicActivity;
 import com.talreren.base.dialog.CustomDialog;
-import com.talreren.base.utils.ACache;
+import com.talreren.base.utils.PreferenceUtils;
 import com.talreren.ulian.mycenter.R;
 import com.talreren.ulian.mycenter.R2;
 import com.talreren.ulian.mycenter.bean.ThreeAnswerQuesBean;
@@ -55,13 +55,12 @@ public class EditThreeQueActivity extends BasicActivity<MyCenterPresenter> imple
         return new MyCenterPresenter();
     }
 
-    @Override
     protected void initTopBar() {
 
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
 
         if (getIntent().getBundleExtra("bundle") != null) {
             title = getIntent().getBundleExtra("bundle").getString("title");
@@ -102,7 +101,7 @@ public class EditThreeQueActivity extends BasicActivity<MyCenterPresenter> imple
                 ToastUtil.toast(this, "答案不能为空");
                 return;
             }
-            mPresenter.saveMemberThreeValues(ACache.get(getApplicationContext()).getAsString("memberId"),
+            mPresenter.saveMemberThreeValues(PreferenceUtils.getString3(getApplicationContext(), "memberId"),
                     vauesId, content);
         } else if (view.getId() == R.id.tv_delete_question) {
             showDeleteDialog();

@@ -16,7 +16,7 @@ import com.talreren.base.basic.user.UserLoginHelp;
 import com.talreren.base.callback.ClickCallBack;
 import com.talreren.ulian.mycenter.R;
 import com.talreren.ulian.mycenter.R2;
-import com.talreren.ulian.mycenter.bean.CardBean;
+import com.talreren.ulian.main.bean.HeartCardBean;
 import com.talreren.ulian.mycenter.mycenterInterface.IMyCenterView;
 import com.talreren.ulian.mycenter.presenter.MyCenterPresenter;
 import com.talreren.ulian.mycenter.view.CardView;
@@ -65,7 +65,6 @@ public class HeartCardActivity extends BasicActivity<MyCenterPresenter> implemen
         return new MyCenterPresenter();
     }
 
-    @Override
     protected void initTopBar() {
 
     }
@@ -136,7 +135,7 @@ public class HeartCardActivity extends BasicActivity<MyCenterPresenter> implemen
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
 
         egPhotosList.clear();
         if (sex == 0) {
@@ -171,16 +170,16 @@ public class HeartCardActivity extends BasicActivity<MyCenterPresenter> implemen
 
     }
 
-    List<CardBean> cardBeansList = new ArrayList<>();
+    List<HeartCardBean> cardBeansList = new ArrayList<>();
 
     @Override
-    public void showMemberCardsList(List<CardBean> cardBeansList) {
+    public void showMemberCardsList(List<HeartCardBean> cardBeansList) {
 
         if (cardBeansList != null) {
             this.cardBeansList = cardBeansList;
 
             for (int i = 0; i < cardBeansList.size(); i++) {
-                CardBean cardBean = cardBeansList.get(i);
+                HeartCardBean cardBean = cardBeansList.get(i);
                 if (cardBean.getCardOrder() == 1) {
                     cardLightLabel1.setTvContentPhoto(cardBean.getCardContent());
                     cardLightLabel1.setViewTvLightLabelDrawableColor(getResources().getColor(R.color.color_7F57DB), getResources().getColor(R.color.color_D0BBFF));

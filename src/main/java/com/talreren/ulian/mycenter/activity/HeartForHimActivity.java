@@ -60,7 +60,7 @@ public class HeartForHimActivity extends BasicActivity<MyCenterPresenter> implem
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         addTagFlowView.getTagFlowLayout().setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -90,7 +90,6 @@ public class HeartForHimActivity extends BasicActivity<MyCenterPresenter> implem
         }
     }
 
-    @Override
     protected void initTopBar() {
 
     }

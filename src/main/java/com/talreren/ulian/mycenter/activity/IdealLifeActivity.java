@@ -42,12 +42,11 @@ public class IdealLifeActivity extends BasicActivity<MyCenterPresenter> implemen
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         //获取理想生活内容 更新界面显示
         mPresenter.getIdealLife();
     }
 
-    @Override
     protected void initTopBar() {
 
     }

@@ -35,13 +35,12 @@ public class IdealLifeFlutterActivity extends BasicActivity {
 
     }
 
-    @Override
     protected void initTopBar() {
 
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         MethodChannel methodChannel = new MethodChannel(flutterView, "idealLife", StandardMethodCodec.INSTANCE);
         methodChannel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override

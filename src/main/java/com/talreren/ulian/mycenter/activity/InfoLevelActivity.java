@@ -22,7 +22,6 @@ public class InfoLevelActivity extends BasicActivity {
         return null;
     }
 
-    @Override
     protected void initTopBar() {
 
     }
@@ -33,7 +32,7 @@ public class InfoLevelActivity extends BasicActivity {
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         if (baseTitleBar != null) {
             baseTitleBar.setTitleText("资料等级说明");
             baseTitleBar.setBackListener(new BaseTitleBar.BackListener() {

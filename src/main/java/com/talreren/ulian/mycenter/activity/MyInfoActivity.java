@@ -12,15 +12,15 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.talreren.base.activites.BaseActivity;
-import com.talreren.base.basic.IPresenter;
+import com.talreren.base.activites.BasicActivity;
+import com.talreren.base.basic.mvp.BasicIPresenter;
 import com.talreren.base.basic.user.UserLoginHelp;
 import com.talreren.ulian.mycenter.EditInfoActivity;
 import com.talreren.ulian.mycenter.R;
 import com.talreren.ulian.mycenter.R2;
 
 @Route(path = "/mycenter/MyInfoActivity")
-public class MyInfoActivity extends BaseActivity {
+public class MyInfoActivity extends BasicActivity {
 
     @BindView(R2.id.btn_edit)
     Button btnEdit;
@@ -53,16 +53,15 @@ public class MyInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected IPresenter createPresenter() {
+    protected BasicIPresenter createPresenter() {
         return null;
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
 
     }
 
-    @Override
     protected void initTopBar() {
 
     }

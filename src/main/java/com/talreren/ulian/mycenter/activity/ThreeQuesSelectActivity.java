@@ -47,7 +47,6 @@ public class ThreeQuesSelectActivity extends BasicActivity<MyCenterPresenter> im
 		return new MyCenterPresenter();
 	}
 
-	@Override
 	protected void initTopBar() {
 
 	}
@@ -58,7 +57,7 @@ public class ThreeQuesSelectActivity extends BasicActivity<MyCenterPresenter> im
 	}
 
 	@Override
-	protected void initDatas() {
+	protected void initData() {
 		//获取问题列表
 		mPresenter.getThressQuesList();
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -20,7 +20,7 @@ import com.talreren.base.adapter.CommonAdapter;
 import com.talreren.base.adapter.ViewHolder;
 import com.talreren.base.basic.user.UserLoginHelp;
 import com.talreren.base.callback.ClickCallBack;
-import com.talreren.base.utils.ACache;
+import com.talreren.base.utils.PreferenceUtils;
 import com.talreren.ulian.mycenter.R;
 import com.talreren.ulian.mycenter.R2;
 import com.talreren.ulian.mycenter.bean.ThreeAnswerQuesBean;
@@ -56,7 +56,6 @@ public class ThreeQuestionsAnswersActivity extends BasicActivity<MyCenterPresent
 		return new MyCenterPresenter();
 	}
 
-	@Override
 	protected void initTopBar() {
 
 	}
@@ -67,7 +66,7 @@ public class ThreeQuestionsAnswersActivity extends BasicActivity<MyCenterPresent
 	}
 
 	@Override
-	protected void initDatas() {
+	protected void initData() {
 		//获取答案列表
 		mPresenter.getThressAnswerList(UserLoginHelp.getInstance().getUserMemberId() + "");
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -126,7 +125,7 @@ public class ThreeQuestionsAnswersActivity extends BasicActivity<MyCenterPresent
 	protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-			mPresenter.getThressAnswerList(ACache.get(getApplicationContext()).getAsString("memberId"));
+			mPresenter.getThressAnswerList(PreferenceUtils.getString3(getApplicationContext(), "memberId"));
 		}
 	}
 }

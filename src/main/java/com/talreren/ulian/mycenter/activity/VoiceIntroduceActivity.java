@@ -49,13 +49,12 @@ public class VoiceIntroduceActivity extends BasicActivity<MyCenterPresenter> imp
 
     }
 
-    @Override
     protected void initTopBar() {
 
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
 
         mPresenter.getVoiceTemplate();
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.talreren.base.basic.mvp.BasicIPresenter;
 import com.talreren.base.callback.SelectListCallBack;
 import com.talreren.base.fragment.BasicFragment;
-import com.talreren.base.utils.log.ZALog;
+import com.talreren.base.utils.log.LogUtils;
 import com.talreren.ulian.mycenter.R;
 import com.talreren.ulian.mycenter.bean.TagBean;
 import com.talreren.widget.dialog.ToastUtil;
@@ -43,7 +43,7 @@ public class AddLabeMouldlFragment extends BasicFragment {
     private List<TagBean> mSelectedTitles = new ArrayList<>();
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         Bundle bundle = getArguments();
         if (bundle != null) {
             mSelectedTitles = bundle.getParcelableArrayList("labelSelect");
@@ -51,11 +51,11 @@ public class AddLabeMouldlFragment extends BasicFragment {
             mLabelList = bundle.getParcelableArrayList("labelList");
         }
 
-        ZALog.e("TAG", "---AddLabeMouldlFragment--mSelectedTitles--"+mSelectedTitles.size());
+        LogUtils.debug("TAG", "---AddLabeMouldlFragment--mSelectedTitles--"+mSelectedTitles.size());
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         tagFlowLayout.setAdapter(new TagAdapter<TagBean>(mLabelList) {
             @Override
             public View getView(FlowLayout parent, int position, TagBean s) {
@@ -104,7 +104,7 @@ public class AddLabeMouldlFragment extends BasicFragment {
     }
 
     @Override
-    protected int initLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_label;
     }
 

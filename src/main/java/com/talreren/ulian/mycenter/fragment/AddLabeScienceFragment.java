@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.talreren.base.basic.mvp.BasicIPresenter;
 import com.talreren.base.callback.SelectListCallBack;
 import com.talreren.base.fragment.BasicFragment;
-import com.talreren.base.utils.log.ZALog;
+import com.talreren.base.utils.log.LogUtils;
 import com.talreren.ulian.mycenter.R;
 import com.talreren.ulian.mycenter.R2;
 import com.talreren.ulian.mycenter.bean.TagBean;
@@ -32,7 +32,7 @@ public class AddLabeScienceFragment extends BasicFragment {
     SelectListCallBack selectCallBack;
 
     @Override
-    protected int initLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_label;
     }
 
@@ -42,17 +42,17 @@ public class AddLabeScienceFragment extends BasicFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         Bundle bundle = getArguments();
         if(bundle!=null){
             mSelectedTitles = bundle.getParcelableArrayList("labelSelect");
             mLabelList = bundle.getParcelableArrayList("labelList");
         }
-        ZALog.e("TAG","---AddLabeScienceFragment--mSelectedTitles--"+mSelectedTitles.size());
+        LogUtils.debug("TAG","---AddLabeScienceFragment--mSelectedTitles--"+mSelectedTitles.size());
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         tagFlowLayout.setAdapter(new TagAdapter<TagBean>(mLabelList) {
             @Override
             public View getView(FlowLayout parent, int position, TagBean bean) {

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.talreren.base.basic.mvp.BasicIPresenter;
 import com.talreren.base.callback.SelectCallBack;
 import com.talreren.base.fragment.BasicFragment;
-import com.talreren.base.utils.log.ZALog;
+import com.talreren.base.utils.log.LogUtils;
 import com.talreren.ulian.mycenter.R;
 import com.talreren.ulian.mycenter.R2;
 import com.talreren.ulian.mycenter.bean.TagBean;
@@ -31,7 +31,7 @@ public class AddLabelPersonalFragment extends BasicFragment {
     SelectCallBack selectCallBack;
 
     @Override
-    protected int initLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_label;
     }
 
@@ -41,7 +41,7 @@ public class AddLabelPersonalFragment extends BasicFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         Bundle bundle = getArguments();
         if(bundle!=null){
             if(bundle.getParcelableArrayList("labelSelect")!=null){
@@ -52,7 +52,7 @@ public class AddLabelPersonalFragment extends BasicFragment {
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         tagFlowLayout.setAdapter(new TagAdapter<TagBean>(mLabelList) {
 
             @Override
@@ -85,7 +85,7 @@ public class AddLabelPersonalFragment extends BasicFragment {
             }
         }
         tagFlowLayout.getAdapter().setSelectedList(set);
-        ZALog.e("TAG","-----set-isSelected--"+set.size());
+        LogUtils.debug("TAG","-----set-isSelected--"+set.size());
     }
     public void setSelectCallBack(SelectCallBack selectCallBack) {
         this.selectCallBack = selectCallBack;

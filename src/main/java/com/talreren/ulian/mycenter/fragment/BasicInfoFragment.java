@@ -24,12 +24,12 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.talreren.base.activites.FlutterContentActivity;
+import com.talreren.base.activites.FlutterContainerActivity;
 import com.talreren.base.adapter.CommonAdapter;
 import com.talreren.base.adapter.ViewHolder;
 import com.talreren.base.fragment.BasicFragment;
 import com.talreren.base.utils.BottomSheetDialogUtils;
-import com.talreren.base.utils.GlideUtils;
+import com.talreren.base.utils.ImageLoader;
 import com.talreren.base.view.DividerItemDecoration;
 import com.talreren.ulian.mycenter.R;
 import com.talreren.ulian.mycenter.R2;
@@ -129,7 +129,7 @@ public class BasicInfoFragment extends BasicFragment<MyCenterPresenter>
     private List<String> photoList = new ArrayList<>();
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         //生成照片列表
         for (int i = 0; i < photoList.size(); i++) {
             ImageView imageView = new ImageView(getContext());
@@ -144,18 +144,18 @@ public class BasicInfoFragment extends BasicFragment<MyCenterPresenter>
                 mParams.leftMargin = getResources().getDimensionPixelOffset(R.dimen.dp8);
             }
             RoundedCorners roundedCorners = new RoundedCorners(getResources().getDimensionPixelOffset(R.dimen.dp5));
-            GlideUtils.loadImage(getContext(), imageView, photoList.get(i), roundedCorners);
+            ImageLoader.load(getContext(), imageView, photoList.get(i), roundedCorners);
         }
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         //获取用户基本编辑信息
-        mPresenter.getMemberEditInfo();
+        presenter.getMemberEditInfo();
     }
 
     @Override
-    protected int initLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_basic_info;
     }
 
@@ -198,8 +198,8 @@ public class BasicInfoFragment extends BasicFragment<MyCenterPresenter>
             jumpActivity(HeartForHimActivity.class);
         } else if (view.getId() == R.id.select_want_life) {
             //理想生活
-            Intent intent = new Intent(getActivity(), FlutterContentActivity.class);
-            intent.putExtra("flutter_router_key", "ideaLife");
+            Intent intent = new Intent(getActivity(), FlutterContainerActivity.class);
+            intent.putExtra(FlutterContainerActivity.ROUTER_KEY_NAME, "ideaLife");
             startActivity(intent);
         } else if (view.getId() == R.id.select_birsthday) {
 
@@ -287,7 +287,7 @@ public class BasicInfoFragment extends BasicFragment<MyCenterPresenter>
             BasciInfoBean.HeadPhotoBean headPhoto = basciInfoBean.getHeadPhoto();
             if (headPhoto != null) {
                 CircleCrop circleCrop = new CircleCrop();
-                GlideUtils.loadImage(getContext(), ivUserHead, headPhoto.getSmallFileName(), circleCrop);
+                ImageLoader.load(getContext(), ivUserHead, headPhoto.getSmallFileName(), circleCrop);
             }
             //根据头像审核状态加载不同的UI样式
             if (basciInfoBean.getHeadImgStatus() == 1) {
@@ -378,7 +378,7 @@ public class BasicInfoFragment extends BasicFragment<MyCenterPresenter>
                     path = media.getPath();
                 }
                 CircleCrop circleCrop = new CircleCrop();
-                GlideUtils.loadImage(getContext(), ivUserHead, path, circleCrop);
+                ImageLoader.load(getContext(), ivUserHead, path, circleCrop);
             }
             //拍照，先把原来的清空
             if (requestCode == 909) {

@@ -24,7 +24,7 @@ public class LabelFragment extends BasicFragment {
     @BindView(R2.id.tag_flow_layout)
     TagFlowLayout tagFlowLayout;
     @Override
-    protected void initDatas() {
+    protected void initData() {
         mLabelList.clear();
         mLabelList.add("阳光暖男");
         mLabelList.add("为人谦和有礼");
@@ -63,12 +63,12 @@ public class LabelFragment extends BasicFragment {
     }
 
     @Override
-    protected void initViews(View contentView) {
+    protected void initView(View contentView) {
 
     }
 
     @Override
-    protected int initLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_label;
     }
 

@@ -9,16 +9,16 @@ import com.talreren.ulian.mycenter.R;
 public class MatcherInfoFragment extends BasicFragment {
 
     @Override
-    protected void initViews(View contentView) {
+    protected void initView(View contentView) {
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
 
     }
 
     @Override
-    protected int initLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_matcher_info;
     }
 

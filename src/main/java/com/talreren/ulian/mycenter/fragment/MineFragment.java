@@ -1,5 +1,6 @@
 package com.talreren.ulian.mycenter.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,11 +13,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.luck.picture.lib.tools.DateUtils;
+import com.talreren.widget.utils.TimeFormatters;
+import com.talreren.base.basic.manage.ARouteManager;
 import com.talreren.base.basic.user.UserLoginHelp;
 import com.talreren.base.bean.UserInfoBean;
 import com.talreren.base.fragment.BasicFragment;
-import com.talreren.base.utils.GlideUtils;
+import com.talreren.base.utils.ImageLoader;
 import com.talreren.ulian.mycenter.R;
 import com.talreren.ulian.mycenter.R2;
 import com.talreren.ulian.mycenter.activity.MyInfoActivity;
@@ -76,15 +78,15 @@ public class MineFragment extends BasicFragment<MyCenterPresenter> implements IM
     private int photoTagBg;
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         swipeRefreshLayout.setColorSchemeResources(R.color.color_7F57DB, R.color.color_7F57DB, R.color.color_7F57DB);
         initTextClick();
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
-                mPresenter.getBaseinfo(UserLoginHelp.getInstance().getUserMemberId() + "");
+                presenter.getBaseinfo(UserLoginHelp.getInstance().getUserMemberId() + "");
             }
         });
-        UserInfoBean userInfoBean = UserLoginHelp.getInstance().getCurrentUseInfo();
+        UserInfoBean userInfoBean = UserLoginHelp.getInstance().getUseInfo();
         if (userInfoBean != null) {
             memberStatus = userInfoBean.getMemberStatus();
             passivePaymentStatus = userInfoBean.getPassivePaymentStatus();
@@ -109,13 +111,13 @@ public class MineFragment extends BasicFragment<MyCenterPresenter> implements IM
 
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         showLoadingDialog("正在获取个人信息...");
-        mPresenter.getBaseinfo(UserLoginHelp.getInstance().getUserMemberId() + "");
+        presenter.getBaseinfo(UserLoginHelp.getInstance().getUserMemberId() + "");
     }
 
     @Override
-    protected int initLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_mine;
     }
 
@@ -133,7 +135,7 @@ public class MineFragment extends BasicFragment<MyCenterPresenter> implements IM
             name = !TextUtils.isEmpty(baseInfo.getTrueName()) ? baseInfo.getTrueName() : baseInfo.getNickName();
             CircleCrop transformation = new CircleCrop();
             if (baseInfo.getHeadPhoto() != null) {
-                GlideUtils.loadImage(getActivity(), ivUserHead, baseInfo.getHeadPhoto().getMiddleFileName(), transformation);//头像
+                ImageLoader.load(getActivity(), ivUserHead, baseInfo.getHeadPhoto().getMiddleFileName(), transformation);//头像
             }
 
             tvEditInfo.setVisibility(baseInfo.isCanEditImportantInfo() ? View.VISIBLE : View.GONE);//编辑按钮
@@ -156,8 +158,8 @@ public class MineFragment extends BasicFragment<MyCenterPresenter> implements IM
 
                     if (!TextUtils.isEmpty(serviceStatusBean.getBeginTime())) {
                         tvServiceDate.setVisibility(View.VISIBLE);//服务期是否显示
-                        tvServiceDate.setText("服务期：" + DateUtils.getDateTimeYMD(Long.parseLong(serviceStatusBean.getBeginTime())) + "- " +
-                                DateUtils.getDateTimeYMD(Long.parseLong(serviceStatusBean.getTotalEndTime())));
+                        tvServiceDate.setText("服务期：" + TimeFormatters.formatTimesTamp(Long.parseLong(serviceStatusBean.getBeginTime()), TimeFormatters.YMD) + "- " +
+                                TimeFormatters.formatTimesTamp(Long.parseLong(serviceStatusBean.getTotalEndTime()), TimeFormatters.YMD));
                     }
                 }
                 if (memberStatus == 1 || memberStatus == 2 || memberStatus == 3) {
@@ -181,17 +183,17 @@ public class MineFragment extends BasicFragment<MyCenterPresenter> implements IM
         if (view.getId() == R.id.tv_my_matcher) {
             Bundle bundle = new Bundle();
             bundle.putString("name", name);
-            jumpActivityForParams(bundle, MyMatcherActivity.class);
+            startActivity(new Intent(activity, MyMatcherActivity.class).putExtras(bundle));
         } else if (view.getId() == R.id.tv_edit_info) {
             jumpActivity(MyInfoActivity.class);
         } else if (view.getId() == R.id.tv_exit_login) {
-            final CommonAlertDialog dialog = new CommonAlertDialog(mActivity);
+            final CommonAlertDialog dialog = new CommonAlertDialog(activity);
             dialog.setMsg("是否确认退出?");
             dialog.setRightBtnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     dialog.dismiss();
                     UserLoginHelp.getInstance().clearUserInfo();
-                    UserLoginHelp.getInstance().startLoginAgain(mActivity);
+                    ARouteManager.startLoginActivity();
                 }
             });
             dialog.show();

@@ -2,7 +2,7 @@ package com.talreren.ulian.mycenter.mycenterInterface;
 
 import com.talreren.base.basic.mvp.BasicView;
 import com.talreren.ulian.mycenter.bean.BasciInfoBean;
-import com.talreren.ulian.mycenter.bean.CardBean;
+import com.talreren.ulian.main.bean.HeartCardBean;
 import com.talreren.ulian.mycenter.bean.IdealLifeBean;
 import com.talreren.ulian.mycenter.bean.MyBaseInfo;
 import com.talreren.ulian.mine.bean.MyMatcherRecordsBean;
@@ -31,7 +31,7 @@ public interface IMyCenterView extends BasicView {
     public default void getAnswerThree(List<ThreeAnswerQuesBean> threeAnswerQuesBeanList){};
     public default void delThree(Object o){};
 
-    public default void showMemberCardsList(List<CardBean> cardsList){};
+    public default void showMemberCardsList(List<HeartCardBean> cardsList){};
 
     /**
      * 语音模板回显

@@ -6,7 +6,7 @@ import com.talreren.base.basic.mvp.BasicMode;
 import com.talreren.base.basic.net.BaseResponseBean;
 import com.talreren.base.basic.net.RetrofitManager;
 import com.talreren.ulian.mycenter.bean.BasciInfoBean;
-import com.talreren.ulian.mycenter.bean.CardBean;
+import com.talreren.ulian.main.bean.HeartCardBean;
 import com.talreren.ulian.mycenter.bean.IdealLifeBean;
 import com.talreren.ulian.mycenter.bean.MyBaseInfo;
 import com.talreren.ulian.mine.bean.MyMatcherRecordsBean;
@@ -41,7 +41,7 @@ public class MyCenterMode extends BasicMode {
     private MutableLiveData<BaseResponseBean<MyBaseInfo>> getMyBaseinfoLiveData;
     private MutableLiveData<BaseResponseBean<BasciInfoBean>> getMemberEditinfoLiveData;
     private MutableLiveData<BaseResponseBean<MyMatcherRecordsBean>> getMyPairListLiveData;
-    private MutableLiveData<BaseResponseBean<List<CardBean>>> getMemberCardsLiveData;
+    private MutableLiveData<BaseResponseBean<List<HeartCardBean>>> getMemberCardsLiveData;
 
     /**
      * 获取理想生活
@@ -240,7 +240,7 @@ public class MyCenterMode extends BasicMode {
      * 查询名片信息
      * @return
      */
-    public MutableLiveData<BaseResponseBean<List<CardBean>>> getMemberCards(String memberId){
+    public MutableLiveData<BaseResponseBean<List<HeartCardBean>>> getMemberCards(String memberId){
         if (getMemberCardsLiveData == null) {
             getMemberCardsLiveData = new MutableLiveData<>();
         }

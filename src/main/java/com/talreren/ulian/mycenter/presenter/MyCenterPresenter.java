@@ -7,9 +7,9 @@ import com.talreren.base.basic.mvp.BasicPresenter;
 import com.talreren.base.basic.net.BaseResponseBean;
 import com.talreren.base.basic.net.ModelObserver;
 import com.talreren.base.basic.net.ViewModelFactory;
-import com.talreren.base.utils.log.ZALog;
+import com.talreren.base.utils.log.LogUtils;
 import com.talreren.ulian.mycenter.bean.BasciInfoBean;
-import com.talreren.ulian.mycenter.bean.CardBean;
+import com.talreren.ulian.main.bean.HeartCardBean;
 import com.talreren.ulian.mycenter.bean.IdealLifeBean;
 import com.talreren.ulian.mycenter.bean.MyBaseInfo;
 import com.talreren.ulian.mine.bean.MyMatcherRecordsBean;
@@ -40,7 +40,7 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
                 public void onSuccess(IdealLifeBean data) {
                     if (data == null) return;
                     mView.showIdealLifeDatas(data);
-                    ZALog.e("TAG","---data---"+data);
+                    LogUtils.debug("TAG","---data---"+data);
                 }
 
                 @Override
@@ -59,7 +59,7 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
                 @Override
                 public void onSuccess(Object data) {
                     mView.addIdealLifeDatas();
-                    ZALog.e("TAG","---data---"+data);
+                    LogUtils.debug("TAG","---data---"+data);
                 }
                 @Override
                 public void onFailed(int code, String message) {
@@ -76,7 +76,7 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
                 @Override
                 public void onSuccess(Object o) {
                     mView.saveHeartHim();
-                    ZALog.e("TAG", "---data---" + o);
+                    LogUtils.debug("TAG", "---data---" + o);
                 }
 
                 @Override
@@ -95,7 +95,7 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
                 @Override
                 public void onSuccess(SelectTagBean o) {
                     mView.getHeartHim(o);
-                    ZALog.e("TAG","---data---"+o);
+                    LogUtils.debug("TAG","---data---"+o);
                 }
 
                 @Override
@@ -138,7 +138,7 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
                 @Override
                 public void onSuccess(Object o) {
                     mView.saveThree(o);
-                    ZALog.e("TAG","--data--"+o);
+                    LogUtils.debug("TAG","--data--"+o);
                 }
 
                 @Override
@@ -162,7 +162,7 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
                 @Override
                 public void onSuccess(Object o) {
                     mView.delThree(o);
-                    ZALog.e("TAG","--data--"+o);
+                    LogUtils.debug("TAG","--data--"+o);
                 }
 
                 @Override
@@ -184,7 +184,7 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
                 @Override
                 public void onSuccess(List<ThreeQuesBean> data) {
                     mView.getThree(data);
-                    ZALog.e("TAG","--data--"+data);
+                    LogUtils.debug("TAG","--data--"+data);
                 }
 
                 @Override
@@ -206,7 +206,7 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
                 @Override
                 public void onSuccess(List<ThreeAnswerQuesBean> data) {
                     mView.getAnswerThree(data);
-                    ZALog.e("TAG","--data--"+data);
+                    LogUtils.debug("TAG","--data--"+data);
                 }
 
                 @Override
@@ -230,7 +230,7 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
                 public void onSuccess(List<VoiceIntroduceBean> data) {
                     mView.dismissLoadingDialog();
                     mView.showVoiceTemplete(data);
-                    ZALog.e("TAG","--data--"+data);
+                    LogUtils.debug("TAG","--data--"+data);
                 }
 
                 @Override
@@ -252,7 +252,7 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
                 @Override
                 public void onSuccess(MyBaseInfo data) {
                     mView.getBaseInfo(data);
-                    ZALog.e("TAG", "--data--" + data);
+                    LogUtils.debug("TAG", "--data--" + data);
                 }
 
                 @Override
@@ -276,7 +276,7 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
                 public void onSuccess(BasciInfoBean data) {
                     mView.showMemberEditInfo(data);
                     mView.dismissLoadingDialog();
-                    ZALog.e("TAG", "--data--" + data);
+                    LogUtils.debug("TAG", "--data--" + data);
                 }
 
                 @Override
@@ -302,7 +302,7 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
                 public void onSuccess(MyMatcherRecordsBean data) {
                     mView.showMyPairList(data);
                     mView.dismissLoadingDialog();
-                    ZALog.e("TAG", "--data--" + data);
+                    LogUtils.debug("TAG", "--data--" + data);
                 }
 
                 @Override
@@ -316,14 +316,14 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
 
     public void getMemberCards(String memberId) {
         mView.showLoadingDialog("");
-        MutableLiveData<BaseResponseBean<List<CardBean>>> memberCards = mMode.getMemberCards(memberId);
+        MutableLiveData<BaseResponseBean<List<HeartCardBean>>> memberCards = mMode.getMemberCards(memberId);
         if (!memberCards.hasObservers()) {
-            memberCards.observe(mView, new ModelObserver<List<CardBean>>() {
+            memberCards.observe(mView, new ModelObserver<List<HeartCardBean>>() {
                 @Override
-                public void onSuccess(List<CardBean> cardBeanList) {
+                public void onSuccess(List<HeartCardBean> cardBeanList) {
                     mView.showMemberCardsList(cardBeanList);
                     mView.dismissLoadingDialog();
-                    ZALog.e("TAG", "--data--" + cardBeanList);
+                    LogUtils.debug("TAG", "--data--" + cardBeanList);
                 }
 
                 @Override
@@ -344,7 +344,7 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
                 public void onSuccess(Object o) {
                     mView.saveMemberCardsList(o);
                     mView.dismissLoadingDialog();
-                    ZALog.e("TAG", "--data--" + o);
+                    LogUtils.debug("TAG", "--data--" + o);
                 }
 
                 @Override

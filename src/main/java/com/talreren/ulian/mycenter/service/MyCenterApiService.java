@@ -2,7 +2,7 @@ package com.talreren.ulian.mycenter.service;
 
 import com.talreren.base.basic.net.BaseResponseBean;
 import com.talreren.ulian.mycenter.bean.BasciInfoBean;
-import com.talreren.ulian.mycenter.bean.CardBean;
+import com.talreren.ulian.main.bean.HeartCardBean;
 import com.talreren.ulian.mycenter.bean.IdealLifeBean;
 import com.talreren.ulian.mycenter.bean.MyBaseInfo;
 import com.talreren.ulian.mine.bean.MyMatcherRecordsBean;
@@ -44,7 +44,7 @@ public interface MyCenterApiService {
      * @return 卡片详情
      */
     @GET("/api/cupid/member-cards/get-member-cards")
-    Observable<BaseResponseBean<List<CardBean>>> getMemberCards(@Query("memberId") String memberId);
+    Observable<BaseResponseBean<List<HeartCardBean>>> getMemberCards(@Query("memberId") String memberId);
 
     /**
      * 保存卡片中tag标签

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.talreren.base.utils.log.ZALog;
+import com.talreren.base.utils.log.LogUtils;
 import com.talreren.ulian.mycenter.R;
 
 public class CircleBorderImageView extends ImageView {
@@ -99,7 +99,7 @@ public class CircleBorderImageView extends ImageView {
         if (drawable == null) {
             return;
         }
-        ZALog.e("TAG", "-----" + drawable.getIntrinsicWidth() + "---height---" + drawable.getIntrinsicHeight());
+        LogUtils.debug("TAG", "-----" + drawable.getIntrinsicWidth() + "---height---" + drawable.getIntrinsicHeight());
         Bitmap bitmap = drawableToBitamp(drawable);
         mBitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         int bitmapSize = Math.min(bitmap.getWidth(), bitmap.getHeight());

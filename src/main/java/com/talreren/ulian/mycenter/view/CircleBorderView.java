@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.talreren.base.utils.log.ZALog;
+import com.talreren.base.utils.log.LogUtils;
 import com.talreren.ulian.mycenter.R;
 
 public class CircleBorderView extends AppCompatImageView {
@@ -160,7 +160,7 @@ public class CircleBorderView extends AppCompatImageView {
             canvas.translate(gapWidth / 2 + getPaddingLeft(), gapHeight / 2 + getPaddingTop());
             Drawable drawable = getResources().getDrawable(R.mipmap.sex_man);
             Drawable drawable1 = zoomDrawable(drawable);
-            ZALog.e("TAG", "----" + drawable.getIntrinsicHeight() + "=====" + drawable1.getIntrinsicHeight());
+            LogUtils.debug("TAG", "----" + drawable.getIntrinsicHeight() + "=====" + drawable1.getIntrinsicHeight());
             if (drawable1 instanceof BitmapDrawable) {
                 canvas.drawBitmap(
                         ((BitmapDrawable) drawable).getBitmap(),
@@ -187,7 +187,7 @@ public class CircleBorderView extends AppCompatImageView {
     private Drawable zoomDrawable(Drawable drawable) {
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
-        ZALog.e("TAG", "----" + width + "=====" + height);
+        LogUtils.debug("TAG", "----" + width + "=====" + height);
         Bitmap oldBitmap = drawableToBitmap(drawable);
         Matrix matrix = new Matrix();
         float d = 0.98f;
