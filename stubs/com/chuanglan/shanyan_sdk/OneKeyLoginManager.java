@@ -40,6 +40,10 @@ public class OneKeyLoginManager {
         authConfig = config;
     }
 
+    /** Closes the carrier's auth page (the page is the carrier's own; nothing to close here). */
+    public void finishAuthActivity() {
+    }
+
     public void openLoginAuth(boolean finishOnLogin, OpenLoginAuthListener authListener, OneKeyLoginListener loginListener) {
         if (carrierToken == null) {
             authListener.getOpenLoginAuthStatus(1023, "no carrier");

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.carrier.a;
 import com.talreren.base.R;
 import com.talreren.widget.utils.DensityUtils;
@@ -36,7 +37,7 @@ public class LoginViewConfig {
         changeAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.chuanglan.shanyan_sdk.a_2.a().d();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
             }
         });
         return new a.a_2()

@@ -103,7 +103,7 @@ public class MiniProgramLauncher {
     }
 
     private static void launchMiniProgram(String path) {
-        IWXAPI api = WXAPIFactory.createWXAPI(BaseApplication.getContext(), "YOUR_WX_APP_ID");
+        IWXAPI api = WXAPIFactory.createWXAPI(BaseApplication.getContext(), "YOUR_WECHAT_APP_ID");
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = ApiEnvironment.isTestEnvironment() ? "YOUR_WX_MINI_PROGRAM_ID_TEST" : "YOUR_WX_MINI_PROGRAM_ID_RELEASE"; // 小程序原始id
         req.path = path; // 拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。

@@ -77,7 +77,7 @@ public class MiniProgramLauncherTest {
         MiniProgramLauncher.openFound();
 
         assertEquals("content://com.tencent.mm.sdk.comm.provider/launchWXMiniprogram", WeChatProvider.uri.toString());
-        assertEquals("YOUR_WX_APP_ID", WeChatProvider.args[0]);
+        assertEquals("YOUR_WECHAT_APP_ID", WeChatProvider.args[0]);
         assertEquals("YOUR_WX_MINI_PROGRAM_ID_RELEASE", WeChatProvider.args[1]);
         String path = WeChatProvider.args[2];
         assertTrue(path.startsWith("pages/main/found/index?"));

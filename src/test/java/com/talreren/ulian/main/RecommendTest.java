@@ -45,7 +45,9 @@ public class RecommendTest {
             + " \"recommends\": [{\"memberId\": 2, \"recommendReason\": \"同城\", \"tag\": 1}, {\"memberId\": 3, \"recommendReason\": \"同乡\", \"tag\": 1}]},"
             + "{\"memberId\": 2, \"trueName\": \"陈默\", \"headImg\": \"h2.jpg\"}, {\"memberId\": 3, \"trueName\": \"周宁\", \"headImg\": \"h3.jpg\"},"
             + "{\"memberId\": 4, \"trueName\": \"新人\", \"goToStatus\": 3, \"userGroup\": {\"groupType\": 3},"
-            + " \"recommends\": [{\"memberId\": 2, \"recommendReason\": \"同城\", \"tag\": 1}]}]}";
+            + " \"recommends\": [{\"memberId\": 2, \"recommendReason\": \"同城\", \"tag\": 1}]},"
+            + "{\"memberId\": 5, \"photos\": [{}], \"workCityDescNoDistrict\": \"上海\", \"introduceContent\": \"你好\", \"cards\": [{}],"
+            + " \"values\": [{}], \"myHeartTaDTO\": {\"objectContent\": \"善良\"}, \"voice\": \"v.mp3\", \"idealLife\": \"旅行\"}]}";
 
     private static MainContentFragment host() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -64,10 +66,10 @@ public class RecommendTest {
         return null;
     }
 
-    private static String recommendedName(Fragment recommend) {
+    /** Waits until the recommend shows this member's profile. */
+    private static void showsMember(Fragment recommend, String name) {
         TestServer.until(() -> recommend.getView().findViewById(R.id.man_member_name) != null
-                && ((TextView) recommend.getView().findViewById(R.id.man_member_name)).length() > 0);
-        return ((TextView) recommend.getView().findViewById(R.id.man_member_name)).getText().toString();
+                && name.contentEquals(((TextView) recommend.getView().findViewById(R.id.man_member_name)).getText()));
     }
 
     private static void click(View root, int id) {
@@ -84,7 +86,7 @@ public class RecommendTest {
         MainContentFragment home = host();
         Fragment recommend = shown(home);
         assertTrue(recommend instanceof RecommendMainFragment);
-        assertEquals("陈默", recommendedName(recommend));
+        showsMember(recommend, "陈默");
 
         click(recommend.getView(), R.id.want_meet);
         TestServer.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -96,7 +98,7 @@ public class RecommendTest {
         assertEquals("至少输入五个字符", TestServer.toast());
         ((EditText) dialog.findViewById(R.id.content_et)).setText("我们都爱爬山");
         click(dialog, R.id.btn_ok);
-        assertEquals("周宁", recommendedName(recommend));
+        showsMember(recommend, "周宁");
         JsonObject like = server.state.list("likes").get(0).getAsJsonObject();
         assertEquals(2, like.get("objectId").getAsInt());
         assertEquals("我们都爱爬山", like.get("loveLetter").getAsString());
@@ -124,7 +126,7 @@ public class RecommendTest {
         server.state.member(1).remove("headImg");
         TestServer.login(1);
         Fragment recommend = shown(host());
-        recommendedName(recommend);
+        showsMember(recommend, "陈默");
         click(recommend.getView(), R.id.want_meet);
         TestServer.until(() -> ShadowDialog.getLatestDialog() instanceof PromptDialog);
         Dialog guide = ShadowDialog.getLatestDialog();
@@ -132,6 +134,19 @@ public class RecommendTest {
         click(guide.getWindow().getDecorView(), R.id.right_btn);
         Intent flutter = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("CompleteDataPage", flutter.getStringExtra("router_key"));
+    }
+
+    @Test
+    public void completeProfileWithoutRecommendsCountsDownToNoon() {
+        TestServer.start(SEED);
+        TestServer.login(5);
+        MainContentFragment home = host();
+        TestServer.until(() -> shown(home) instanceof MainLevelFragment);
+        View level = shown(home).getView();
+        TestServer.until(() -> level.findViewById(R.id.sa_clock_ll).getVisibility() == View.VISIBLE);
+        assertEquals("今日的推荐你已看完，明天再来看吧", ((TextView) level.findViewById(R.id.sa_recommend_end_tv)).getText().toString());
+        assertEquals(View.GONE, level.findViewById(R.id.btn_ok).getVisibility());
+        assertEquals(View.GONE, level.findViewById(R.id.bc_level_ll).getVisibility());
     }
 
     @Test

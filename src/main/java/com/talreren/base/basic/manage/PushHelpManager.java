@@ -42,9 +42,9 @@ public class PushHelpManager {
         params.put("tag", "getui");
         Observable<BaseResponseBean<Object>> observable = RetrofitManager.getInstance()
                 .create(LoginService.class).bindPushTerminal(params);
-        ObserverCallback o = new ObserverCallback<BaseResponseBean<Object>>() {
+        ObserverCallback o = new ObserverCallback<Object>() {
             @Override
-            public void onSuccess(BaseResponseBean<Object> data) {
+            public void onSuccess(Object data) {
                 Log.w("TAG", "onSuccess--绑定成功" + data);
                 PreferenceUtils.putBoolean(BaseApplication.getContext(), PUSH_BIND_STATUS, true);
             }
