@@ -21,6 +21,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         this.space = space;
     }
 
+    /**
+     * itemSize：列表项的宽（高），间距与之无关
+     */
+    public DividerItemDecoration(Context context, int orientation, int space, int itemSize) {
+        this(context, orientation, space);
+    }
+
     public void setOrientation(int orientation) {
         this.orientation = orientation;
     }

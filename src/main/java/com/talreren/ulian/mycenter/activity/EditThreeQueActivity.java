@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.talreren.base.activites.BasicActivity;
 import com.talreren.base.dialog.CustomDialog;
-import com.talreren.base.utils.PreferenceUtils;
+import com.talreren.base.basic.user.UserLoginHelp;
 import com.talreren.ulian.mycenter.R;
 import com.talreren.ulian.mycenter.R2;
 import com.talreren.ulian.mycenter.bean.ThreeAnswerQuesBean;
@@ -30,7 +30,7 @@ public class EditThreeQueActivity extends BasicActivity<MyCenterPresenter> imple
 
     @BindView(R2.id.tv_ques_title)
     TextView tvQuesTitle;
-    @BindView(R.layout.design_navigation_item_subheader)
+    @BindView(R2.id.btn_save)
     Button btnSave;
     String title;
     String hintContent;
@@ -101,7 +101,7 @@ public class EditThreeQueActivity extends BasicActivity<MyCenterPresenter> imple
                 ToastUtil.toast(this, "答案不能为空");
                 return;
             }
-            mPresenter.saveMemberThreeValues(PreferenceUtils.getString3(getApplicationContext(), "memberId"),
+            mPresenter.saveMemberThreeValues(UserLoginHelp.getInstance().getUserMemberId() + "",
                     vauesId, content);
         } else if (view.getId() == R.id.tv_delete_question) {
             showDeleteDialog();

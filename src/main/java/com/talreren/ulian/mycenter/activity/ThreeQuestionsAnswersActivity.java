@@ -20,7 +20,6 @@ import com.talreren.base.adapter.CommonAdapter;
 import com.talreren.base.adapter.ViewHolder;
 import com.talreren.base.basic.user.UserLoginHelp;
 import com.talreren.base.callback.ClickCallBack;
-import com.talreren.base.utils.PreferenceUtils;
 import com.talreren.ulian.mycenter.R;
 import com.talreren.ulian.mycenter.R2;
 import com.talreren.ulian.mycenter.bean.ThreeAnswerQuesBean;
@@ -125,7 +124,7 @@ public class ThreeQuestionsAnswersActivity extends BasicActivity<MyCenterPresent
 	protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-			mPresenter.getThressAnswerList(PreferenceUtils.getString3(getApplicationContext(), "memberId"));
+			mPresenter.getThressAnswerList(UserLoginHelp.getInstance().getUserMemberId() + "");
 		}
 	}
 }
