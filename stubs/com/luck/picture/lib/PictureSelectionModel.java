@@ -15,6 +15,7 @@ public final class PictureSelectionModel {
     private final boolean camera;
     private int maxSelectNum = 9;
     private int videoMaxSecond;
+    private boolean compress;
 
     PictureSelectionModel(PictureSelector selector, int mimeType, boolean camera) {
         this.selector = selector;
@@ -68,6 +69,7 @@ public final class PictureSelectionModel {
     }
 
     public PictureSelectionModel compress(boolean compress) {
+        this.compress = compress;
         return this;
     }
 
@@ -129,6 +131,7 @@ public final class PictureSelectionModel {
                     .addCategory(Intent.CATEGORY_OPENABLE)
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectNum > 1);
         }
+        PictureSelector.compress = compress;
         selector.startForResult(intent, requestCode);
     }
 }

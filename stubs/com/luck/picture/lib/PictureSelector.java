@@ -21,6 +21,8 @@ import java.util.List;
 
 public final class PictureSelector {
     private static Context appContext;
+    /** Whether the last request asked for compression: the stand-in's "compressed copy" is the picked item itself. */
+    static boolean compress;
     private final Activity activity;
     private final Fragment fragment;
 
@@ -74,6 +76,10 @@ public final class PictureSelector {
             } catch (IOException e) {
                 return result;
             }
+        }
+        for (LocalMedia media : result) {
+            media.setCompressed(compress);
+            media.setCompressPath(compress ? media.getPath() : null);
         }
         return result;
     }

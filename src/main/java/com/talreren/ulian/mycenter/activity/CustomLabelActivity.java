@@ -40,7 +40,7 @@ import java.util.List;
 public class CustomLabelActivity extends BasicActivity<MyCenterPresenter>implements IMyCenterView {
 
 
-    @BindView(R.id.add_tag_flow_view)
+    @BindView(R.id.addTag_flowView)
     AddTagFlowView addTagFlowView;
     @BindView(R.id.recommend_tagflow)
     TagFlowLayout recommendTagflow;
@@ -48,7 +48,7 @@ public class CustomLabelActivity extends BasicActivity<MyCenterPresenter>impleme
     private List<String> mRecommdList = new ArrayList<>();//推荐标签
     private List<TagBean> mCsutomLabelsList = new ArrayList<>();//自定义的标签
     private List<String> mTitles = new ArrayList<>();
-    @BindView(R.id.tab_viewPager_Indicator)
+    @BindView(R.id.tabPager_indicator)
     TabPagerIndicator tabPagerIndicator;
     @BindView(R.id.viewPager)
     WrapContentHeightViewPager viewPager;
@@ -104,7 +104,7 @@ public class CustomLabelActivity extends BasicActivity<MyCenterPresenter>impleme
         addTagFlowView.getTagFlowLayout().setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                if(position == mCsutomLabelsList.size()){
+                if(position == mCsutomLabelsList.size() - 1){
                     showCustomLabelDialog();
                 }
                 return false;

@@ -204,6 +204,7 @@ public class EditHeartCardActivity extends BasicActivity<MyCenterPresenter> impl
             //自定义的标签
             TagBean selfLabelBean = data.getParcelableExtra("label");
             labelName = selfLabelBean.getTagName();
+            tagId = selfLabelBean.getTagId();
             tvAddLebel.setText(labelName);
             fl.setVisibility(View.VISIBLE);
             tvAddLebel1.setVisibility(View.GONE);

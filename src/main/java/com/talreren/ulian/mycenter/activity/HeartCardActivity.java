@@ -27,17 +27,17 @@ import java.util.List;
 
 public class HeartCardActivity extends BasicActivity<MyCenterPresenter> implements IMyCenterView {
 
-    @BindView(R.layout.custom_title_bar)
+    @BindView(R2.id.base_title_bar)
     BaseTitleBar baseTitleBar;
-    @BindView(R.layout.design_navigation_item_subheader)
+    @BindView(R2.id.btn_save)
     Button btnSave;
-    @BindView(com.talreren.ulian.R.layout.fragment_mine)
+    @BindView(R2.id.card_light_label1)
     CardView cardLightLabel1;
-    @BindView(com.talreren.ulian.R.layout.fragment_recommend_content_layout)
+    @BindView(R2.id.card_light_label2)
     CardView cardLightLabel2;
-    @BindView(com.talreren.ulian.R.layout.fragment_recommend_layout)
+    @BindView(R2.id.card_light_label3)
     CardView cardLightLabel3;
-    @BindView(com.talreren.ulian.R.layout.fragment_recommend_like)
+    @BindView(R2.id.card_light_label_eg)
     CardView cardLightLabelEg;
 
     private static final int REQUEST_CODE_LABELONE = 100;
@@ -131,7 +131,7 @@ public class HeartCardActivity extends BasicActivity<MyCenterPresenter> implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-
+        mPresenter.getMemberCards(UserLoginHelp.getInstance().getUserMemberId() + "");
     }
 
     @Override
