@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.talreren.base.activites.BasicActivity
+import com.talreren.base.basic.mvp.BasicMode
+import com.talreren.base.basic.mvp.BasicPresenter
+import com.talreren.base.basic.mvp.BasicView
 import com.talreren.base.fragment.BasicFragment
 import java.lang.reflect.ParameterizedType
 import kotlin.coroutines.CoroutineContext
@@ -12,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 
-open class BasePresenterKT<V : BaseView, M : BaseModel> : BasePresenter<V>(),CoroutineScope {
+open class BasePresenterKT<V : BasicView, M : BasicMode> : BasicPresenter<V, M>(),CoroutineScope {
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
@@ -22,6 +25,8 @@ open class BasePresenterKT<V : BaseView, M : BaseModel> : BasePresenter<V>(),Cor
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
+
+    override fun getModeInstance(): M = getModelInstance((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<M>, mView)
 
     @ExperimentalCoroutinesApi
     override fun detachView() {
@@ -44,8 +49,8 @@ open class BasePresenterKT<V : BaseView, M : BaseModel> : BasePresenter<V>(),Cor
     /**
      * 利用反射方式实例化Model
      */
-    fun getModelInstance(modelClass: Class<M>, iView: BaseView): M {
-        val model: BaseModel = if (iView is BasicActivity<*>) {
+    fun getModelInstance(modelClass: Class<M>, iView: BasicView): M {
+        val model: BasicMode = if (iView is BasicActivity<*>) {
             ViewModelProviders.of(iView as FragmentActivity).get(modelClass)
         } else if (iView is BasicFragment<*>) {
             ViewModelProviders.of(iView as Fragment).get(modelClass)

@@ -1,11 +1,14 @@
 package com.talreren.base.fragment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
@@ -14,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.talreren.base.R;
 import com.talreren.base.basic.mvp.BasicIPresenter;
 import com.talreren.base.basic.mvp.BasicView;
 import com.talreren.widget.popup.LoadingDialog;
@@ -133,6 +137,33 @@ public abstract class BasicFragment<P extends BasicIPresenter> extends Fragment 
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
             loadingDialog = null;
+        }
+    }
+
+    private Dialog dialog;
+
+    /**
+     * 显示自定义内容的对话框
+     *
+     * @param isCenter true居中显示，否则显示在底部
+     */
+    public void showDialog(View view, boolean isCenter) {
+        if (dialog == null) {
+            dialog = new Dialog(activity, R.style.customDialog);
+        }
+        dialog.setContentView(view);
+        dialog.getWindow().setGravity(isCenter ? Gravity.CENTER : Gravity.BOTTOM);
+        WindowManager.LayoutParams wl = dialog.getWindow().getAttributes();
+        wl.width = WindowManager.LayoutParams.MATCH_PARENT;
+        dialog.getWindow().setAttributes(wl);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+    }
+
+    public void dismissDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 

@@ -1,14 +1,14 @@
 package com.talreren.ulian.android_heart_select.contract
 
-import com.talreren.base.basic.BaseView
-import com.talreren.ulian.android_heart_select.bean.MemberInfo
+import com.talreren.base.basic.mvp.BasicView
+import com.talreren.ulian.heartbeat.bean.MemberInfo
 
 interface HeartBeatHistoryContract {
-    interface IPresenter : com.talreren.base.basic.IPresenter<IView> {
+    interface IPresenter : com.talreren.base.basic.mvp.BasicIPresenter<IView> {
         fun getHeartBeatHistory(refresh: Boolean)
     }
 
-    interface IView : BaseView {
+    interface IView : BasicView {
         fun setLikeMeCount(count: Int)
         fun setListMeList(list: List<MemberInfo>)
         fun onError(msg: String)

@@ -1,7 +1,7 @@
 package com.talreren.ulian.android_heart_select.contract
 
-import com.talreren.base.basic.BaseView
-import com.talreren.base.basic.IPresenter
+import com.talreren.base.basic.mvp.BasicView
+import com.talreren.base.basic.mvp.BasicIPresenter
 
 interface HeartSelectContract {
     companion object {
@@ -16,11 +16,11 @@ interface HeartSelectContract {
         const val VIEW_TYPE_HAVE_DATA = 2
     }
 
-    interface IPresent : IPresenter<IView> {
+    interface IPresent : BasicIPresenter<IView> {
         fun onReFresh()
     }
 
-    interface IView : BaseView {
+    interface IView : BasicView {
         //刷新
         fun setViewType(type: Int)
     }

@@ -1,16 +1,16 @@
 package com.talreren.ulian.android_heart_select.contract
 
-import com.talreren.base.basic.BaseView
-import com.talreren.base.basic.IPresenter
-import com.talreren.ulian.android_heart_select.bean.MemberInfo
+import com.talreren.base.basic.mvp.BasicView
+import com.talreren.base.basic.mvp.BasicIPresenter
+import com.talreren.ulian.heartbeat.bean.MemberInfo
 
 class HeartSelectMemberInfo2Contract {
-    interface IView : BaseView {
+    interface IView : BasicView {
 
         fun saveFeelRes(success: Boolean)
     }
 
-    interface Presenter : IPresenter<IView> {
+    interface Presenter : BasicIPresenter<IView> {
         fun saveFeel(memberInfo: MemberInfo)
     }
 }

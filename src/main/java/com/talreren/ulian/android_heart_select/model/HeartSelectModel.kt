@@ -1,18 +1,17 @@
 package com.talreren.ulian.android_heart_select.model
 
-import android.app.Application
-
-import com.talreren.base.basic.BaseModel
+import com.talreren.base.basic.mvp.BasicMode
+import com.talreren.base.basic.net.BaseResponseBean
 import com.talreren.base.basic.net.bean.BaseListResponse
-import com.talreren.base.basic.net.bean.BaseResponse
-import com.talreren.ulian.android_heart_select.bean.IWantToMemberInfo
-import com.talreren.ulian.android_heart_select.bean.MemberInfo
+import com.talreren.ulian.heartbeat.bean.IWantToMemberInfo
+import com.talreren.ulian.heartbeat.bean.MemberInfo
+import com.talreren.ulian.heartbeat.model.HeartSelectService
 
 import org.json.JSONObject
 
 import retrofit2.await
 
-class HeartSelectModel(application: Application) : BaseModel(application) {
+class HeartSelectModel : BasicMode() {
 
     /**
      * 获取想认识我的列表
@@ -21,11 +20,11 @@ class HeartSelectModel(application: Application) : BaseModel(application) {
         return when (objectStatus) {
             //待处理列表
             0 -> {
-                getService(Api::class.java).getWantToMeList(current, size, objectStatus).await()
+                getService(HeartSelectService::class.java).getBeLikedListByStatus(current, size, objectStatus).await()
             }
             //历史列表
             else -> {
-                getService(Api::class.java).getWantToMeList(current, size).await()
+                getService(HeartSelectService::class.java).getBeLikedList(current, size).await()
             }
         }
     }
@@ -34,24 +33,24 @@ class HeartSelectModel(application: Application) : BaseModel(application) {
      * 获取心动选择
      */
     suspend fun getIWantToList(current: Int, size: Int): BaseListResponse<IWantToMemberInfo> {
-        return getService(Api::class.java).getIWantToList(current, size).await()
+        return getService(HeartSelectService::class.java).getLikeList(current, size).await()
     }
 
     /**
      * 获取心动选择次数
      */
-    suspend fun getPrivilegeCount(): BaseResponse<String> {
-        return getService(Api::class.java).getPrivilegeCount().await()
+    suspend fun getPrivilegeCount(): BaseResponseBean<String> {
+        return getService(HeartSelectService::class.java).getPrivilegeCount().await()
     }
 
     /**
      * 申请匹配
      */
-    suspend fun applyMatch(likeRecordId: Int): BaseResponse<JSONObject> {
-        return getService(Api::class.java).applyMatch(likeRecordId).await()
+    suspend fun applyMatch(likeRecordId: Int): BaseResponseBean<JSONObject> {
+        return getService(HeartSelectService::class.java).applyMatch(likeRecordId).await()
     }
 
-    suspend fun saveFeel(params: Map<String, Int>): BaseResponse<JSONObject> {
-        return getService(Api::class.java).saveFeel(params).await()
+    suspend fun saveFeel(params: Map<String, Int>): BaseResponseBean<JSONObject> {
+        return getService(HeartSelectService::class.java).saveFeel(params).await()
     }
 }

@@ -13,8 +13,8 @@ class HeartBeatHistoryPresenter : BasePresenterKT<HeartBeatHistoryContract.IView
     HeartBeatHistoryContract.IPresenter {
     var page = 1
     var pageSize = 10
-    override fun onCreate(owner: LifecycleOwner?) {
-        super.onCreate(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super<BasePresenterKT>.onCreate(owner)
         page = 1
         pageSize = 10
         getHeartBeatHistory(false)

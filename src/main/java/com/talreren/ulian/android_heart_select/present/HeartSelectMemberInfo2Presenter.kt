@@ -1,7 +1,7 @@
 package com.talreren.ulian.android_heart_select.present
 
 import com.talreren.base.basic.BasePresenterKT
-import com.talreren.ulian.android_heart_select.bean.MemberInfo
+import com.talreren.ulian.heartbeat.bean.MemberInfo
 import com.talreren.ulian.android_heart_select.contract.HeartSelectMemberInfo2Contract
 import com.talreren.ulian.android_heart_select.model.HeartSelectModel
 

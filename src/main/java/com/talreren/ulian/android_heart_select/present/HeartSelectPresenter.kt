@@ -9,8 +9,8 @@ import com.talreren.ulian.android_heart_select.model.HeartSelectModel
 class HeartSelectPresenter : BasePresenterKT<HeartSelectContract.IView, HeartSelectModel>(),
     HeartSelectContract.IPresent {
 
-    override fun onResume(owner: LifecycleOwner?) {
-        super.onResume(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super<BasePresenterKT>.onResume(owner)
         mView.setViewType(HeartSelectContract.VIEW_TYPE_HAVE_DATA)
     }
 

@@ -14,8 +14,8 @@ class IWantToPresenter() :
     var page = 1
     var size = 10
 
-    override fun onCreate(owner: LifecycleOwner?) {
-        super.onResume(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super<BasePresenterKT>.onResume(owner)
         page = 1
         size = 10
         getIWantToList(false)

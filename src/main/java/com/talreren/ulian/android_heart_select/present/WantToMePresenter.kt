@@ -3,7 +3,7 @@ package com.talreren.ulian.android_heart_select.present
 import androidx.lifecycle.LifecycleOwner
 import com.talreren.base.basic.BasePresenterKT
 import com.talreren.base.utils.log.LogUtils
-import com.talreren.ulian.android_heart_select.bean.MemberInfo
+import com.talreren.ulian.heartbeat.bean.MemberInfo
 import com.talreren.ulian.android_heart_select.contract.WantToMeContract
 import com.talreren.ulian.android_heart_select.model.HeartSelectModel
 import kotlinx.coroutines.Deferred
@@ -19,8 +19,8 @@ class WantToMePresenter : BasePresenterKT<WantToMeContract.IView, HeartSelectMod
     // 最近一次 getWantToMeList 返回的总人数
     private var wantToMeTotalSize = 0
 
-    override fun onCreate(owner: LifecycleOwner?) {
-        super.onCreate(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super<BasePresenterKT>.onCreate(owner)
         LogUtils.log("WantToMePresenter.onResume > ")
         launch {
             getWantToMeList(1)

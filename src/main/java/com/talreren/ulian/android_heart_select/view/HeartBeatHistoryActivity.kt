@@ -4,27 +4,31 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.talreren.base.activites.BasicActivity
+import com.talreren.base.basic.manage.ARouteManager
 import com.talreren.base.utils.CommonRecyclerViewAdapter
 import com.talreren.base.utils.adapter
 import com.talreren.base.utils.formatDate
 import com.talreren.base.utils.loadImage
 import com.talreren.ulian.android_heart_select.R
-import com.talreren.ulian.android_heart_select.bean.MemberInfo
+import com.talreren.ulian.heartbeat.bean.MemberInfo
 import com.talreren.ulian.android_heart_select.contract.HeartBeatHistoryContract
 import com.talreren.ulian.android_heart_select.present.HeartBeatHistoryPresenter
 import com.talreren.widget.BaseTitleBar
 import com.talreren.widget.dialog.ToastUtil
 import com.talreren.widget.widget.MultipleStatusView
-import kotlinx.android.synthetic.main.item_heart_beat_like_me_layout.view.*
 import java.io.Serializable
 
+@Route(path = ARouteManager.HeartBeatHistoryActivity)
 class HeartBeatHistoryActivity:BasicActivity<HeartBeatHistoryContract.IPresenter>(), HeartBeatHistoryContract.IView{
 
     override fun initLayout(): Int {
@@ -80,39 +84,39 @@ class HeartBeatHistoryActivity:BasicActivity<HeartBeatHistoryContract.IPresenter
 
         })
         adapter=rv_list.adapter<MemberInfo> {
-            setLayoutViewRes(R.layout.item_heart_beat_like_me_layout)
-            setData(historyData)
+            layoutViewRes = R.layout.item_heart_beat_like_me_layout
+            data = historyData
             convert { viewHolder, info, i ->
 
 
 
-                    viewHolder.itemView.ivHeadIcon.loadImage(info.objectHeadImgUlr)
-                    viewHolder.itemView.tvName.text=info.objectName
-                    viewHolder.itemView.tvJob.text="/"+info.occupationDesc
-                    viewHolder.itemView.tvDate.text=formatDate(info.createTime)
+                    viewHolder.itemView.findViewById<ImageView>(R.id.ivHeadIcon).loadImage(info.objectHeadImgUlr)
+                    viewHolder.itemView.findViewById<TextView>(R.id.tvName).text=info.objectName
+                    viewHolder.itemView.findViewById<TextView>(R.id.tvJob).text="/"+info.occupationDesc
+                    viewHolder.itemView.findViewById<TextView>(R.id.tvDate).text=formatDate(info.createTime)
 
-                    viewHolder.itemView.llMeetContent.visibility=View.GONE
-                    viewHolder.itemView.tvLike.visibility= View.INVISIBLE
+                    viewHolder.itemView.findViewById<LinearLayout>(R.id.llMeetContent).visibility=View.GONE
+                    viewHolder.itemView.findViewById<TextView>(R.id.tvLike).visibility= View.INVISIBLE
                     when(info.likeResult){
                         1,0->{
                             //选择中
-                            viewHolder.itemView.tvSelectRes.text="待他回应中"
-                            viewHolder.itemView.tvSelectRes.setBackgroundResource(R.drawable.shape_no_feel3)
+                            viewHolder.itemView.findViewById<TextView>(R.id.tvSelectRes).text="待他回应中"
+                            viewHolder.itemView.findViewById<TextView>(R.id.tvSelectRes).setBackgroundResource(R.drawable.shape_no_feel3)
                         }
                         3,6->{
-                            viewHolder.itemView.tvSelectRes.text="没感觉"
-                            viewHolder.itemView.tvSelectRes.setBackgroundResource(R.drawable.shape_no_feel)
-                            viewHolder.itemView.tvLike.visibility=View.VISIBLE
+                            viewHolder.itemView.findViewById<TextView>(R.id.tvSelectRes).text="没感觉"
+                            viewHolder.itemView.findViewById<TextView>(R.id.tvSelectRes).setBackgroundResource(R.drawable.shape_no_feel)
+                            viewHolder.itemView.findViewById<TextView>(R.id.tvLike).visibility=View.VISIBLE
                         }
                         2->{
-                            viewHolder.itemView.tvSelectRes.text="配对成功"
-                            viewHolder.itemView.tvSelectRes.setBackgroundResource(R.drawable.shape_no_feel2)
-                            viewHolder.itemView.llMeetContent.visibility=View.VISIBLE
-                            viewHolder.itemView.tvMeetInfo.text= if(info.meetType==1) ("你们已于"+formatDate(info.meetTime,"MM-dd")+" 见面") else "${info.memberWorkerName} 老师正在牵线安排中"
+                            viewHolder.itemView.findViewById<TextView>(R.id.tvSelectRes).text="配对成功"
+                            viewHolder.itemView.findViewById<TextView>(R.id.tvSelectRes).setBackgroundResource(R.drawable.shape_no_feel2)
+                            viewHolder.itemView.findViewById<LinearLayout>(R.id.llMeetContent).visibility=View.VISIBLE
+                            viewHolder.itemView.findViewById<TextView>(R.id.tvMeetInfo).text= if(info.meetType==1) ("你们已于"+formatDate(info.meetTime,"MM-dd")+" 见面") else "${info.memberWorkerName} 老师正在牵线安排中"
                         }
                         4->{
-                            viewHolder.itemView.tvSelectRes.text="已经见面"
-                            viewHolder.itemView.tvSelectRes.setBackgroundResource(R.drawable.shape_no_feel2)
+                            viewHolder.itemView.findViewById<TextView>(R.id.tvSelectRes).text="已经见面"
+                            viewHolder.itemView.findViewById<TextView>(R.id.tvSelectRes).setBackgroundResource(R.drawable.shape_no_feel2)
                         }
                     }
 
@@ -140,7 +144,7 @@ class HeartBeatHistoryActivity:BasicActivity<HeartBeatHistoryContract.IPresenter
         findViewById<TextView>(R.id.tvLikeCount).text="已经"+count+" 个人很想认识你，真讨人喜欢！"
     }
 
-    override fun setListMeList(list: MutableList<out MemberInfo>) {
+    override fun setListMeList(list: List<MemberInfo>) {
         if (list.isEmpty()) {
             ToastUtil.toast(this,"没有更多了")
         }

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.talreren.base.activites.BasicActivity
 import com.talreren.base.utils.loadImage
 import com.talreren.ulian.android_heart_select.R
-import com.talreren.ulian.android_heart_select.bean.MemberInfo
+import com.talreren.ulian.heartbeat.bean.MemberInfo
 import com.talreren.ulian.android_heart_select.contract.HeartSelectMemberInfo2Contract
 import com.talreren.ulian.android_heart_select.present.HeartSelectMemberInfo2Presenter
 
@@ -87,8 +87,8 @@ class HeartSelectMemberInfo2Activity : BasicActivity<HeartSelectMemberInfo2Prese
         contentView.findViewById<TextView>(R.id.tvMatchMakerName).text =
             "马上通知红娘老师[${memberInfo.matchWorkerName}]为你们牵线安排。\n你可以在我的互选中查看哦"
 
-        loadImage(contentView.findViewById<ImageView>(R.id.ivManIcon), memberInfo.objectHeadImgUlr)
-        loadImage(contentView.findViewById<ImageView>(R.id.ivWomanIcon), memberInfo.memberHeadImgUrl)
+        contentView.findViewById<ImageView>(R.id.ivManIcon).loadImage(memberInfo.objectHeadImgUlr)
+        contentView.findViewById<ImageView>(R.id.ivWomanIcon).loadImage(memberInfo.memberHeadImgUrl)
         contentView.findViewById<TextView>(R.id.tvManName).text = memberInfo.objectName
         contentView.findViewById<TextView>(R.id.tvWoManName).text = memberInfo.memberName
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.talreren.base.activites.BasicActivity
 import com.talreren.ulian.android_heart_select.R
-import com.talreren.ulian.android_heart_select.bean.IWantToMemberInfo
+import com.talreren.ulian.heartbeat.bean.IWantToMemberInfo
 
 /**
  * 会员详情

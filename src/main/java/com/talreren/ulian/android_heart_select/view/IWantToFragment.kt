@@ -16,7 +16,7 @@ import com.talreren.base.utils.formatDate
 import com.talreren.base.utils.loadImage
 import com.talreren.base.utils.log.LogUtils
 import com.talreren.ulian.android_heart_select.R
-import com.talreren.ulian.android_heart_select.bean.IWantToMemberInfo
+import com.talreren.ulian.heartbeat.bean.IWantToMemberInfo
 import com.talreren.ulian.android_heart_select.contract.IWantToContract
 import com.talreren.ulian.android_heart_select.present.IWantToPresenter
 import com.talreren.widget.dialog.ToastUtil
@@ -57,8 +57,8 @@ class IWantToFragment : BasicFragment<IWantToContract.IPresenter>(), IWantToCont
             }
             //initAdapter
             adapter = rv_list.adapter {
-                setLayoutViewRes(R.layout.item_heart_beat_like_me_layout)
-                setData(iWantToListData)
+                layoutViewRes = R.layout.item_heart_beat_like_me_layout
+                data = iWantToListData
                 convert { holder, info, position ->
                     holder.itemView.apply {
                         findViewById<TextView>(R.id.tvLike).visibility = View.INVISIBLE
@@ -67,7 +67,7 @@ class IWantToFragment : BasicFragment<IWantToContract.IPresenter>(), IWantToCont
                             info.objectName
                         findViewById<TextView>(R.id.tvJob).text =
                             if (TextUtils.isEmpty(info.occupationDesc)) "" else "/" + info.occupationDesc
-                        findViewById<TextView>(R.id.tvDate).text = info.createTime.formatDate()
+                        findViewById<TextView>(R.id.tvDate).text = formatDate(info.createTime)
                         findViewById<LinearLayout>(R.id.llMeetContent).visibility = View.GONE
                         val tvSelectRes: TextView = findViewById(R.id.tvSelectRes)
                         when (info.likeResult) {

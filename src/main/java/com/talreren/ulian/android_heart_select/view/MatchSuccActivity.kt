@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.talreren.base.activites.BasicActivity
 import com.talreren.base.utils.loadImage
 import com.talreren.ulian.android_heart_select.R
-import com.talreren.ulian.android_heart_select.bean.MemberInfo
+import com.talreren.ulian.heartbeat.bean.MemberInfo
 
-class MatchSuccActivity : BasicActivity() {
+class MatchSuccActivity : BasicActivity<Nothing>() {
     override fun createPresenter() = null
 
     override fun initLayout() = R.layout.actitivty_match_succ_layout

@@ -19,7 +19,7 @@ import com.talreren.base.utils.loadImage
 import com.talreren.base.utils.log.LogUtils
 import com.talreren.base.utils.mapButterKnifeClickEvent
 import com.talreren.ulian.android_heart_select.R
-import com.talreren.ulian.android_heart_select.bean.MemberInfo
+import com.talreren.ulian.heartbeat.bean.MemberInfo
 import com.talreren.ulian.android_heart_select.contract.WantToMeContract
 import com.talreren.ulian.android_heart_select.present.WantToMePresenter
 import com.talreren.widget.dialog.CommonAlertDialog
@@ -114,7 +114,7 @@ class WantToMeFragment : BasicFragment<WantToMeContract.IPresenter>(), WantToMeC
 
         view?.apply {
             arrayOf<View>(findViewById<LinearLayout>(R.id.llLike), findViewById<LinearLayout>(R.id.llUnLike)).let {
-                mapButterKnifeClickEvent(*it) { clickView ->
+                mapButterKnifeClickEvent(it) { clickView ->
                     if (clickView == findViewById<View>(R.id.llLike)) {
                         //点击喜欢了
                         MobclickAgent.onEvent(BaseApplication.getInstance(), "recommend_main_dislike")
@@ -184,11 +184,11 @@ class WantToMeFragment : BasicFragment<WantToMeContract.IPresenter>(), WantToMeC
         }
 
         popView.findViewById<ImageView>(R.id.ivManIcon).apply {
-            loadImage(this, memberInfo.objectHeadImgUlr)
+            loadImage(memberInfo.objectHeadImgUlr)
         }
 
         popView.findViewById<ImageView>(R.id.ivWomanIcon).apply {
-            loadImage(this, memberInfo.memberHeadImgUrl)
+            loadImage(memberInfo.memberHeadImgUrl)
         }
 
         popView.findViewById<TextView>(R.id.tvManName).apply {

@@ -25,6 +25,11 @@ public class DynamicAdapter extends BaseRecyclerAdapter<MemberDynamicItem> {
     protected Context context;
     protected LayoutInflater inflater;
 
+    public DynamicAdapter(Context context) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup parent, int viewType) {
         View viewItem = inflater.inflate(R.layout.item_dynamic_layout, parent, false);

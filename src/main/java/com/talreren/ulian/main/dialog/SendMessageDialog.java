@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.talreren.base.utils.GlideUtils;
+import com.talreren.base.utils.ImageLoader;
 import com.talreren.ulian.main.R;
 import com.talreren.widget.CircleImgView;
 import com.talreren.widget.dialog.BasePopupWindow;
@@ -93,6 +93,6 @@ public class SendMessageDialog extends BasePopupWindow {
     }
 
     protected void initData() {
-        GlideUtils.loadImage(mActivity, head_img, memberHeadImgUrl);
+        ImageLoader.load(mActivity, head_img, memberHeadImgUrl);
     }
 }

@@ -15,6 +15,7 @@ import com.talreren.ulian.main.bean.LevelMissBean;
 import com.talreren.ulian.main.bean.MemberLevelBean;
 import com.talreren.ulian.main.bean.RecommendListData;
 import com.talreren.ulian.main.interfacer.IRecommendView;
+import com.talreren.ulian.main.interfacer.PositionCallback;
 import com.talreren.ulian.main.interfacer.SwitchFragmentCallBack;
 import com.talreren.ulian.main.manage.MemberLevelEnum;
 import com.talreren.ulian.main.manage.RecommendMemberManage;
@@ -43,7 +44,7 @@ public class MainFragment extends BasicFragment<RecommendPresenter> implements I
     @Override
     protected void initData() {
         memberId = UserLoginHelp.getInstance().getUserMemberId();
-        presenter.getMemberLevel(memberId);
+        presenter.loadMemberLevel();
     }
 
     @Override
@@ -52,7 +53,7 @@ public class MainFragment extends BasicFragment<RecommendPresenter> implements I
     }
 
     @Override
-    public void getMemberLevelSuccess(MemberLevelBean data) {
+    public void showMemberLevel(MemberLevelBean data) {
         int memberDataLevel = data.getMemberDataLevel();
         RecommendMemberManage.getInstance().getMissInfoList().clear();
         RecommendMemberManage.getInstance().setMemberDataLevel(memberDataLevel);
@@ -80,12 +81,12 @@ public class MainFragment extends BasicFragment<RecommendPresenter> implements I
         if (memberDataLevel == MemberLevelEnum.LEVEL_C.getValue()) {
             showContentFragment(2);
         } else {
-            presenter.getRecommendList(memberId);
+            presenter.loadRecommendList();
         }
     }
 
     @Override
-    public void getRecommendListSuccess(RecommendListData data) {
+    public void showRecommendList(RecommendListData data) {
         int recommendCount = data.getRecommendCount();
 
         RecommendMemberManage.getInstance().setRecommendTotalNum(recommendCount);
@@ -119,7 +120,12 @@ public class MainFragment extends BasicFragment<RecommendPresenter> implements I
                 break;
             case 2:
                 MainLevelFragment levelFragment = new MainLevelFragment();
-                levelFragment.setSwitchFragmentListener(this);
+                levelFragment.setCallback(new PositionCallback() {
+                    @Override
+                    public void onPosition(int pos) {
+                        switchFragment(pos);
+                    }
+                });
                 showFragment(levelFragment, R.id.content_fragment, "level");
                 break;
         }
@@ -137,6 +143,6 @@ public class MainFragment extends BasicFragment<RecommendPresenter> implements I
     @Override
     public void switchFragment(int type) {
         RecommendMemberManage.getInstance().clearData();
-        presenter.getMemberLevel(memberId);
+        presenter.loadMemberLevel();
     }
 }

@@ -25,16 +25,16 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.talreren.base.BaseApplication;
-import com.talreren.base.activites.FlutterContentActivity;
+import com.talreren.base.activites.FlutterContainerActivity;
 import com.talreren.base.fragment.BasicFragment;
 import com.talreren.base.interactor.CenterMainInterface;
-import com.talreren.base.utils.GlideUtils;
+import com.talreren.base.utils.ImageLoader;
 import com.talreren.base.utils.MeetingStatusEnum;
 import com.talreren.ulian.main.R;
 import com.talreren.ulian.main.R2;
 import com.talreren.ulian.main.bean.MemberDetailBean;
 import com.talreren.ulian.main.bean.RecommendListData;
-import com.talreren.ulian.main.bean.UpdataRecommendModule;
+import com.talreren.ulian.main.bean.UpdateRecommendModule;
 import com.talreren.ulian.main.dialog.SendMessageDialog;
 import com.talreren.ulian.main.interfacer.IRecommendView;
 import com.talreren.ulian.main.interfacer.SwitchFragmentCallBack;
@@ -68,7 +68,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
     BaseTitleBar baseTitleBar;
     @BindView(R2.id.multiple_status_view)
     MultipleStatusView mMultipleStatusView;
-    @BindView(R2.id.recommend_scroll_view)
+    @BindView(R2.id.recommend_content_sv)
     NestedScrollView recommend_scroll_view;
     //女生
     @BindView(R2.id.girl_top_layout)
@@ -129,9 +129,9 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
     TextView authentication_time;
 
     //内心独白
-    @BindView(R2.id.tvExpand)
+    @BindView(R2.id.tv_expand)
     TextViewExpandableAnimation tvExpand;
-    @BindView(R2.id.tvStatus)
+    @BindView(R2.id.tv_status)
     TextView tvStatus;
 
     @BindView(R2.id.character_ll)
@@ -328,7 +328,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         mMultipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.getMemberDetail(memberId);
+                presenter.loadMemberDetail(memberId);
                 mMultipleStatusView.showLoading();
             }
         });
@@ -345,15 +345,15 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
     public void viewClick(View view) {
         int id = view.getId();
         if (id == R.id.authentication_rl) {
-            Intent intent = new Intent(activity, FlutterContentActivity.class);
+            Intent intent = new Intent(activity, FlutterContainerActivity.class);
             HashMap<String, Object> params = new HashMap<>();
             params.put("memberId", memberId);
             params.put("memberName", memberName);
             params.put("memberHeadImgUrl", memberHeadImgUrl);
             params.put("identStore", identStore);
             params.put("identTime", identTime);
-            intent.putExtra(FlutterContentActivity.flutter_param_key, new Gson().toJson(params));
-            intent.putExtra(FlutterContentActivity.flutter_router_key, "authentication_detail");
+            intent.putExtra(FlutterContainerActivity.PARAM_KEY_NAME, new Gson().toJson(params));
+            intent.putExtra(FlutterContainerActivity.ROUTER_KEY_NAME, "authentication_detail");
             startActivity(intent);
         } else if (id == R.id.want_meet) {
             MobclickAgent.onEvent(BaseApplication.getInstance(), "recommend_main_like");
@@ -361,7 +361,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
             popDialog.setOnClickButtonCallBack(new SendMessageDialog.OnClickButtonCallBack() {
                 @Override
                 public void onOKButtonClick(String message) {
-                    presenter.likeSendMessage(memberId, 1, message);
+                    presenter.sendLoveLetter(memberId, 1, message);
                     popDialog.dismiss();
                 }
             });
@@ -375,7 +375,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
             dialog.setLeftBtnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.likeSendMessage(memberId, 2, null);
+                    presenter.sendLoveLetter(memberId, 2, null);
                     dialog.dismiss();
                 }
             });
@@ -384,7 +384,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
     }
 
     @Override
-    public void likeSendMessageSuccess(Object result) {
+    public void showLoveLetterResult(Object result) {
         clickDialogMiss();
     }
 
@@ -416,18 +416,18 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
             }
         }
         Log.i("TAG", "--memberId--" + memberId);
-        presenter.getMemberDetail(memberId);
+        presenter.loadMemberDetail(memberId);
         mMultipleStatusView.showLoading();
     }
 
     @Override
-    public void getMemberDetailFailed(int code, String message) {
+    public void showMemberDetailError(int code, String message) {
         mMultipleStatusView.showError(message);
 
     }
 
     @Override
-    public void getMemberDetailSuccess(MemberDetailBean bean) {
+    public void showMemberDetail(MemberDetailBean bean) {
         mMultipleStatusView.showContent();
         if (bean.getSex() == 0) {
             updataManMemberData(bean);
@@ -458,9 +458,9 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         if (matchmakerEvaluation != null) {//红娘评价
             String avatar = matchmakerEvaluation.getAvatar();
             if (StringHelper.isNotEmpty(avatar)) {
-                GlideUtils.loadImage(activity, man_matchmaker_head_img, avatar);
+                ImageLoader.load(activity, man_matchmaker_head_img, avatar);
             } else {
-                GlideUtils.loadImage(activity, man_matchmaker_head_img, R.drawable.default_market_image);
+                ImageLoader.load(activity, man_matchmaker_head_img, R.drawable.default_market_image);
             }
 
             String workerName = matchmakerEvaluation.getWorkerName();
@@ -493,7 +493,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         man_member_name.setText(memberName);
         memberHeadImgUrl = bean.getMemberPhoto().getSmallFileName();
 
-        GlideUtils.loadImage(activity, man_member_head_img, memberHeadImgUrl);
+        ImageLoader.load(activity, man_member_head_img, memberHeadImgUrl);
 
 
         MemberDetailBean.VoiceBean voice = bean.getVoice();
@@ -533,9 +533,9 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         if (matchmakerEvaluation != null) {//红娘评价
             String avatar = matchmakerEvaluation.getAvatar();
             if (StringHelper.isNotEmpty(avatar)) {
-                GlideUtils.loadImage(activity, girl_matchmaker_head_img, avatar);
+                ImageLoader.load(activity, girl_matchmaker_head_img, avatar);
             } else {
-                GlideUtils.loadImage(activity, girl_matchmaker_head_img, R.drawable.default_market_image);
+                ImageLoader.load(activity, girl_matchmaker_head_img, R.drawable.default_market_image);
             }
 
             String workerName = matchmakerEvaluation.getWorkerName();
@@ -568,7 +568,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         girl_member_name.setText(memberName);
         memberHeadImgUrl = bean.getMemberPhoto().getSmallFileName();
 
-        GlideUtils.loadImage(activity, girl_member_head_img, memberHeadImgUrl);
+        ImageLoader.load(activity, girl_member_head_img, memberHeadImgUrl);
 
 
         MemberDetailBean.VoiceBean voice = bean.getVoice();
@@ -597,9 +597,9 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         if (matchmakerEvaluation != null) {//红娘评价
             String avatar = matchmakerEvaluation.getAvatar();
             if (StringHelper.isNotEmpty(avatar)) {
-                GlideUtils.loadImage(activity, heart_match_maker_head_img, avatar);
+                ImageLoader.load(activity, heart_match_maker_head_img, avatar);
             } else {
-                GlideUtils.loadImage(activity, heart_match_maker_head_img, R.drawable.default_market_image);
+                ImageLoader.load(activity, heart_match_maker_head_img, R.drawable.default_market_image);
             }
 
             String workerName = matchmakerEvaluation.getWorkerName();
@@ -860,7 +860,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
     }
 
     private void sendUpdataModule() {
-        UpdataRecommendModule updataRecommendModule = new UpdataRecommendModule();
+        UpdateRecommendModule updataRecommendModule = new UpdateRecommendModule();
         updataRecommendModule.setMemberPhotoList(memberPhotoList);
         updataRecommendModule.setMemberID(memberId);
         updataRecommendModule.setMemberHeadImgUrl(memberHeadImgUrl);
