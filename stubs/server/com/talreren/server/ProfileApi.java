@@ -131,7 +131,7 @@ class ProfileApi {
      * Data level: C while basic data is missing, B while key data is missing, A while the rest is missing, else S
      * (the app's MemberLevelEnum: S 1, A 2, B 3, C 4).
      */
-    private static JsonObject level(JsonObject member) {
+    static JsonObject level(JsonObject member) {
         JsonArray basic = missing(member, "photos", "照片", "上传至少一张本人照片", "workCityDescNoDistrict", "工作城市", "填写你现在工作的城市",
                 "introduceContent", "内心独白", "写一段内心独白");
         JsonArray key = missing(member, "cards", "恋爱卡片", "添加至少一张恋爱卡片", "values", "三观问答", "回答至少一个三观问题",

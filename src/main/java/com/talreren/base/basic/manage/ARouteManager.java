@@ -24,6 +24,7 @@ public class ARouteManager {
 
     public static final String MyMatcherActivity = "/mine/MyMatcherActivity";
     public static final String HeartBeatHistoryActivity = "/heart/HeartBeatHistoryActivity";
+    public static final String MyInfoActivity = "/mycenter/MyInfoActivity";
 
 
     /**
@@ -52,6 +53,11 @@ public class ARouteManager {
     public static void startMyMatcherActivity() {
         ARouter.getInstance().build(MyMatcherActivity)
                       .withString("name", UserLoginHelp.getInstance().getName())
+                .navigation();
+    }
+
+    public static void startMyInfoActivity() {
+        ARouter.getInstance().build(MyInfoActivity)
                 .navigation();
     }
 

@@ -89,7 +89,8 @@ public class YLDict {
      */
     public enum MyBaseVIPInfo {
         SERVING(1, "服务中"),
-        EXPIRED(2, "已过期");
+        PAUSE(2, "已暂停"),
+        EXPIRED(3, "已过期");
 
         private final int id;
         private final String name;

@@ -118,7 +118,7 @@ public class MineFragment extends BasicFragment<MyCenterPresenter> implements IM
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_mine;
+        return R.layout.fragment_my_center;
     }
 
     @Override
