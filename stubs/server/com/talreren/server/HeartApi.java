@@ -3,9 +3,11 @@
 //   id, memberId (who liked), objectId (who was liked), likeStatus (1 like, 2 pass: passes are left out, a record
 //   without it is a like), objectStatus (the liked member's answer, 0 = not answered yet), likeResult (0/1 waiting,
 //   2 paired, 3/6 missed, 4 met), createTime (ms, newest first); the rest (loveLetter, question, defaultFlag, meetType,
-//   meetTime, memberWorkerName...) is passed on as stored.
+//   meetTime, memberWorkerName...) is passed on as stored, but like-list sends meetTime as the string of its ms.
 // Each record also carries objectName, objectHeadImgUlr and occupationDesc of the OTHER member of the list (the liker in
 // be-liked-list, the liked one in like-list), from that member's trueName, headImg and occupationDesc: what the rows show.
+// A be-liked-list record also carries memberName and memberHeadImgUrl of the liked member (the one asking) and
+// matchWorkerName, the name of that member's worker ("workers": {workerId, workerName}), who arranges the match.
 // Lists are pages {records, total, size, current, pages} of the query's current (from 1) and size.
 package com.talreren.server;
 
@@ -70,6 +72,15 @@ class HeartApi {
                 record.add("objectName", other.get("trueName"));
                 record.add("objectHeadImgUlr", other.get("headImg"));
                 record.add("occupationDesc", other.get("occupationDesc"));
+            }
+            if (otherField.equals("memberId")) {
+                JsonObject me = r.member();
+                JsonObject worker = state.find("workers", "workerId", me.has("workerId") ? me.get("workerId").getAsString() : "");
+                record.add("memberName", me.get("trueName"));
+                record.add("memberHeadImgUrl", me.get("headImg"));
+                record.add("matchWorkerName", worker == null ? null : worker.get("workerName"));
+            } else if (record.has("meetTime") && !record.get("meetTime").isJsonNull()) {
+                record.addProperty("meetTime", String.valueOf(record.get("meetTime").getAsLong()));
             }
             records.add(record);
         }

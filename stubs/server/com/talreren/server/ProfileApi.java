@@ -106,11 +106,11 @@ class ProfileApi {
         detail.add("memberPhotos", photos);
         detail.add("memberPhoto", photos.size() > 0 ? photos.get(0) : new JsonObject());
         JsonObject worker = state.find("workers", "workerId", member.has("workerId") ? member.get("workerId").getAsString() : "");
-        if (member.has("evaluationContent") && worker != null) {
+        if (worker != null) {
             JsonObject evaluation = new JsonObject();
             evaluation.add("avatar", worker.get("avatar"));
             evaluation.add("workerName", worker.get("workerName"));
-            evaluation.add("evaluationContent", member.get("evaluationContent"));
+            evaluation.addProperty("evaluationContent", member.has("evaluationContent") ? member.get("evaluationContent").getAsString() : "");
             detail.add("matchmakerEvaluation", evaluation);
         }
         if (!detail.has("myHeartTaDTO")) {

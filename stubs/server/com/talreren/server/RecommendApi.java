@@ -2,7 +2,7 @@
 // "recommends" of that member ([{memberId, recommendReason, tag}]); a like or pass is stored in "likes"
 // ({id, memberId, objectId, likeStatus 1 like / 2 pass, likeResult 1 waiting, objectStatus 0, loveLetter, question,
 // createTime}) and takes the member out of the list. Whether a member may go on (check-go-next) follows from its
-// profile: no avatar -> basic data missing; "headImgStatus" 1 in review / 2 rejected; "verified" false -> not
+// profile: no avatar -> basic data missing; "headImgStatus" (1 passed, also when absent) 2 in review / 3 rejected; "verified" false -> not
 // verified. The experience period is "experience" {beginTime, endTime}; its tasks are the seed's
 // "experienceTasks" ([{taskDay, taskName}]) of the period's current day.
 package com.talreren.server;
@@ -81,14 +81,14 @@ class RecommendApi {
     /** May the member like or pass: {goNextFlag, experienceInfo {checkStatus, rejectReason, jumpType}}. */
     private static JsonObject checkNext(JsonObject me) {
         JsonObject info = new JsonObject();
-        int headImgStatus = me.has("headImgStatus") ? me.get("headImgStatus").getAsInt() : 0;
+        int headImgStatus = me.has("headImgStatus") ? me.get("headImgStatus").getAsInt() : 1;
         if (!me.has("headImg") || me.get("headImg").getAsString().isEmpty()) {
             info.addProperty("checkStatus", 0);
             info.addProperty("jumpType", 4);
-        } else if (headImgStatus == 1) {
+        } else if (headImgStatus == 2) {
             info.addProperty("checkStatus", 2);
             info.addProperty("jumpType", 0);
-        } else if (headImgStatus == 2) {
+        } else if (headImgStatus == 3) {
             info.addProperty("checkStatus", 3);
             info.add("rejectReason", me.get("headImgRejectReason"));
             info.addProperty("jumpType", 1);

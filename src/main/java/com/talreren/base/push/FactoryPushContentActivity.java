@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.talreren.base.R;
 import com.talreren.base.basic.manage.ARouteManager;
 import com.talreren.base.basic.manage.StatsManager;
+import com.talreren.base.basic.user.UserLoginHelp;
+import com.talreren.base.interactor.UserInfoCallback;
 import com.talreren.widget.utils.StringHelper;
 
 import java.lang.ref.SoftReference;
@@ -81,9 +83,19 @@ public class FactoryPushContentActivity extends AppCompatActivity {
 				FactoryPushContentActivity mainActivity = activityRef.get();
 				if (mainActivity != null) {
 					Intent intent = getIntent();
-					String pushJson = intent.getStringExtra("message");
+					final String pushJson = intent.getStringExtra("message");
 					if ((StringHelper.isNotEmpty(pushJson))) {
-						handlePushJson(pushJson);
+						//冷启动：已登录但未加载用户信息时，先加载用户信息
+						if (UserLoginHelp.getInstance().isLogin() && UserLoginHelp.getInstance().getUseInfo() == null) {
+							UserLoginHelp.getInstance().getUserInfo(new UserInfoCallback() {
+								@Override
+								public void getUserInfoSuccess() {
+									handlePushJson(pushJson);
+								}
+							});
+						} else {
+							handlePushJson(pushJson);
+						}
 					}
 				}
 				break;

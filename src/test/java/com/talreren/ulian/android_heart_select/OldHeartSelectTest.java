@@ -39,12 +39,13 @@ import java.time.Duration;
 /** The older heart select (J35) and its history (J36), for member 7: 晓晓 waits for an answer, 小雨 was answered. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHeartSelectTest {
-    private static final String SEED = "{\"members\": [{\"memberId\": 7, \"trueName\": \"阿默\"},"
+    private static final String SEED = "{\"members\": [{\"memberId\": 7, \"trueName\": \"阿默\", \"workerId\": 5},"
             + " {\"memberId\": 8, \"trueName\": \"晓晓\", \"sex\": 1}, {\"memberId\": 9, \"trueName\": \"小雨\", \"sex\": 1, \"occupationDesc\": \"教师\"}],"
             + " \"likes\": [{\"id\": 1, \"memberId\": 8, \"objectId\": 7, \"likeStatus\": 1, \"likeResult\": 1, \"objectStatus\": 0,"
-            + " \"loveLetter\": \"想认识你\", \"matchWorkerName\": \"王\", \"createTime\": 2000},"
+            + " \"loveLetter\": \"想认识你\", \"createTime\": 2000},"
             + " {\"id\": 2, \"memberId\": 9, \"objectId\": 7, \"likeStatus\": 1, \"likeResult\": 3, \"objectStatus\": 2, \"createTime\": 1000},"
-            + " {\"id\": 3, \"memberId\": 7, \"objectId\": 9, \"likeStatus\": 1, \"likeResult\": 1, \"createTime\": 3000}]}";
+            + " {\"id\": 3, \"memberId\": 7, \"objectId\": 9, \"likeStatus\": 1, \"likeResult\": 1, \"createTime\": 3000}],"
+            + " \"workers\": [{\"workerId\": 5, \"workerName\": \"王\"}]}";
 
     private static FakeServer login() {
         FakeServer server = TestServer.start(SEED);
@@ -102,6 +103,7 @@ public class OldHeartSelectTest {
         TestServer.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvMatchMakerName) != null);
         assertEquals("马上通知红娘老师[王]为你们牵线安排。\n你可以在我的互选中查看哦",
                 text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvMatchMakerName));
+        assertEquals("阿默", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvWoManName));
         JsonObject like = server.state.find("likes", "id", "1");
         assertEquals(1, like.get("objectStatus").getAsInt());
         assertEquals(2, like.get("likeResult").getAsInt());
@@ -111,6 +113,26 @@ public class OldHeartSelectTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llNoLikeMe).getVisibility());
         screen.findViewById(R.id.tvGotoHistory).performClick();
         assertEquals(HeartBeatHistoryActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void threePendingLikersAreAnsweredInTurn() {
+        FakeServer server = TestServer.start("{\"members\": [{\"memberId\": 7, \"trueName\": \"阿默\"}, {\"memberId\": 8, \"trueName\": \"晓晓\", \"sex\": 1},"
+                + " {\"memberId\": 9, \"trueName\": \"小雨\", \"sex\": 1}, {\"memberId\": 10, \"trueName\": \"周舟\", \"sex\": 1}], \"likes\": ["
+                + "{\"id\": 1, \"memberId\": 8, \"objectId\": 7, \"objectStatus\": 0, \"createTime\": 3000},"
+                + "{\"id\": 2, \"memberId\": 9, \"objectId\": 7, \"objectStatus\": 0, \"createTime\": 2000},"
+                + "{\"id\": 3, \"memberId\": 10, \"objectId\": 7, \"objectStatus\": 0, \"createTime\": 1000}]}");
+        TestServer.login(7);
+        FragmentActivity screen = openHeartSelect();
+        for (String name : new String[] {"晓晓", "小雨", "周舟"}) {
+            showsMember(screen, name);
+            screen.findViewById(R.id.llUnLike).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
+        }
+        TestServer.until(() -> screen.findViewById(R.id.llNoLikeMe).getVisibility() == View.VISIBLE);
+        for (String id : new String[] {"1", "2", "3"}) {
+            assertEquals(2, server.state.find("likes", "id", id).get("objectStatus").getAsInt());
+        }
     }
 
     @Test
@@ -141,6 +163,7 @@ public class OldHeartSelectTest {
         assertEquals("晓晓", text(row, R.id.tvName));
         assertEquals("待他回应中", text(row, R.id.tvSelectRes));
         assertEquals("已经2 个人很想认识你，真讨人喜欢！", text(history, R.id.tvLikeCount));
+        assertEquals(View.VISIBLE, history.findViewById(R.id.title_bar).getVisibility());
 
         row.performClick();
         Intent intent = started();
@@ -155,5 +178,6 @@ public class OldHeartSelectTest {
         MatchSuccActivity match = Robolectric.buildActivity(MatchSuccActivity.class, started()).setup().get();
         assertEquals("晓晓", text(match, R.id.tvManName));
         assertEquals("王", text(match, R.id.tvMatchMakerName));
+        assertEquals("阿默", text(match, R.id.tvWoManName));
     }
 }

@@ -72,6 +72,7 @@ public class HeartSelectTest {
 
         RecyclerView list = rows(2);
         assertEquals("已经2 个人很想认识你，真讨人喜欢！", text(screen, R.id.tvLikeCount));
+        assertEquals(View.GONE, screen.findViewById(R.id.title_bar).getVisibility());
         View first = list.getChildAt(0);
         View second = list.getChildAt(1);
         assertEquals("晓晓", text(first, R.id.tvName));
@@ -89,13 +90,14 @@ public class HeartSelectTest {
 
     @Test
     public void iLikeListShowsMyLikes() {
-        open("{\"id\": 1, \"memberId\": 7, \"objectId\": 9, \"likeStatus\": 1, \"likeResult\": 2, \"createTime\": 2000},"
-                + "{\"id\": 2, \"memberId\": 8, \"objectId\": 7, \"likeStatus\": 1, \"createTime\": 1000}");
+        open("{\"id\": 1, \"memberId\": 7, \"objectId\": 9, \"likeStatus\": 1, \"likeResult\": 2, \"meetTime\": 1718020800000,"
+                + " \"createTime\": 2000}, {\"id\": 2, \"memberId\": 8, \"objectId\": 7, \"likeStatus\": 1, \"createTime\": 1000}");
         screen.findViewById(R.id.llNoKnow).performClick();
         View row = rows(1).getChildAt(0);
         assertEquals("小雨", text(row, R.id.tvName));
         assertEquals("/教师", text(row, R.id.tvJob));
         assertEquals("配对成功", text(row, R.id.tvSelectRes));
+        assertEquals("2024-06-10门店见哦~", text(row, R.id.tvMeetInfo));
     }
 
     @Test

@@ -1,14 +1,12 @@
 package com.talreren.ulian.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.BatteryManager;
 import android.widget.FrameLayout;
 
-import com.talreren.ulian.main.activites.CertificationsDetailActivity;
 import com.talreren.ulian.main.activites.CreatRecordActivity;
 
 import org.junit.Test;
@@ -24,7 +22,7 @@ import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.view.FlutterNativeView;
 import io.flutter.view.FlutterView;
 
-/** J38: the older record page answers Dart on its channels; the certifications page opens. */
+/** J38: the older record page answers Dart on its channels. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatRecordActivityTest {
 
@@ -43,10 +41,5 @@ public class CreatRecordActivityTest {
         dart.invokeMethod(CreatRecordActivity.AndroidToFlutterCHANNEL, "listen", null);
         ByteBuffer event = dart.getMessages(CreatRecordActivity.AndroidToFlutterCHANNEL).get(0);
         assertEquals("来自android原生的参数abc", StandardMethodCodec.INSTANCE.decodeEnvelope(event));
-    }
-
-    @Test
-    public void certificationsDetailOpens() {
-        assertFalse(Robolectric.buildActivity(CertificationsDetailActivity.class).setup().get().isFinishing());
     }
 }

@@ -44,9 +44,10 @@ public class OldHomeTest {
             + " \"introduceContent\": \"爱旅行\", \"photos\": [{\"smallFileName\": \"http://img.test/1s.jpg\", \"showFileName\": \"http://img.test/1.jpg\"}],"
             + " \"cards\": [{\"tagName\": \"旅行\"}], \"values\": [{\"valuesTitle\": \"周末\"}], \"myHeartTaDTO\": {\"objectContent\": \"稳重\"},"
             + " \"recommends\": [{\"memberId\": 2, \"recommendReason\": \"同城\"}, {\"memberId\": 3, \"recommendReason\": \"同乡\"}]},"
-            + "{\"memberId\": 2, \"trueName\": \"陈默\", \"occupationDesc\": \"工程师\", \"photos\": [{\"smallFileName\": \"http://img.test/2s.jpg\", \"showFileName\": \"http://img.test/2.jpg\"}],"
+            + "{\"memberId\": 2, \"trueName\": \"陈默\", \"workerId\": 5, \"evaluationContent\": \"开朗大方\", \"occupationDesc\": \"工程师\", \"photos\": [{\"smallFileName\": \"http://img.test/2s.jpg\", \"showFileName\": \"http://img.test/2.jpg\"}],"
             + " \"moments\": [{\"text\": \"周末爬山\", \"moment\": {\"address\": \"上海\", \"createTime\": 60000}}]},"
-            + "{\"memberId\": 3, \"trueName\": \"周宁\", \"photos\": [{\"smallFileName\": \"http://img.test/3s.jpg\", \"showFileName\": \"http://img.test/3.jpg\"}]}]}";
+            + "{\"memberId\": 3, \"trueName\": \"周宁\", \"workerId\": 6, \"photos\": [{\"smallFileName\": \"http://img.test/3s.jpg\", \"showFileName\": \"http://img.test/3.jpg\"}]}],"
+            + " \"workers\": [{\"workerId\": 5, \"workerName\": \"赵\"}, {\"workerId\": 6, \"workerName\": \"钱\"}]}";
 
     private static Fragment shown(MainFragment home) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,6 +77,7 @@ public class OldHomeTest {
         Fragment recommend = shown(home);
         name(recommend, "陈默");
         assertEquals("#同城#", ((TextView) recommend.getView().findViewById(R.id.man_soul_mate_tv)).getText().toString());
+        assertEquals("开朗大方", ((TextView) recommend.getView().findViewById(R.id.man_matchmaker_speak)).getText().toString());
 
         // the moments preview (a child fragment) shows the member's moments and opens all of them
         RecyclerView moments = recommend.getView().findViewById(R.id.dynamic_list);
@@ -92,6 +94,8 @@ public class OldHomeTest {
         ((EditText) send.getContentView().findViewById(R.id.content_et)).setText("我们都爱爬山");
         click(send.getContentView(), R.id.btn_ok);
         name(recommend, "周宁");
+        assertEquals("钱老师为您介绍", ((TextView) recommend.getView().findViewById(R.id.man_teach_name)).getText().toString());
+        assertEquals("", ((TextView) recommend.getView().findViewById(R.id.man_matchmaker_speak)).getText().toString());
         JsonObject like = server.state.list("likes").get(0).getAsJsonObject();
         assertEquals(2, like.get("objectId").getAsInt());
         assertEquals(1, like.get("likeStatus").getAsInt());

@@ -41,7 +41,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
     private static final String SEED = "{\"messageTemplate\": \"你觉得我们哪些方面比较搭?\", \"members\": ["
-            + "{\"memberId\": 1, \"headImg\": \"h1.jpg\", \"trueName\": \"林晓\", \"userGroup\": {\"groupType\": 3},"
+            + "{\"memberId\": 1, \"headImg\": \"h1.jpg\", \"headImgStatus\": 1, \"trueName\": \"林晓\", \"userGroup\": {\"groupType\": 3},"
             + " \"recommends\": [{\"memberId\": 2, \"recommendReason\": \"同城\", \"tag\": 1}, {\"memberId\": 3, \"recommendReason\": \"同乡\", \"tag\": 1}]},"
             + "{\"memberId\": 2, \"trueName\": \"陈默\", \"headImg\": \"h2.jpg\"}, {\"memberId\": 3, \"trueName\": \"周宁\", \"headImg\": \"h3.jpg\"},"
             + "{\"memberId\": 4, \"trueName\": \"新人\", \"goToStatus\": 3, \"userGroup\": {\"groupType\": 3},"

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -61,7 +62,10 @@ public class MineFragmentTest {
         assertEquals("您当前无权限查看", TestServer.toast());
 
         click(fragment, R.id.tv_exit_login);
-        ShadowDialog.getLatestDialog().findViewById(com.talreren.widget.R.id.right_btn).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("取消", ((TextView) confirm.findViewById(com.talreren.widget.R.id.left_btn)).getText().toString());
+        assertEquals("确定", ((TextView) confirm.findViewById(com.talreren.widget.R.id.right_btn)).getText().toString());
+        confirm.findViewById(com.talreren.widget.R.id.right_btn).performClick();
         assertNull(UserLoginHelp.getInstance().getUseInfo());
         assertFalse(UserLoginHelp.getInstance().isLogin());
         MineTests.navigatedTo(ARouteManager.LoginActivity);

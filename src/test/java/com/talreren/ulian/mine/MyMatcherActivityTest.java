@@ -57,9 +57,7 @@ public class MyMatcherActivityTest {
 
         first.findViewById(R.id.rl_object_info).performClick();
         Intent profile = MineTests.navigatedTo(ARouteManager.MemberDetailActivity);
-        if (profile != null) {
-            assertEquals(9, profile.getBundleExtra("bundle").getInt("memberId"));
-        }
+        assertEquals(9, profile.getBundleExtra("bundle").getInt("memberId"));
     }
 
     @Test
@@ -72,7 +70,7 @@ public class MyMatcherActivityTest {
 
         activity.findViewById(R.id.btn_goto_home).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        MineTests.navigatedTo(ARouteManager.MainActivity);
+        assertEquals(1, MineTests.navigatedTo(ARouteManager.MainActivity).getIntExtra("mCurrentTabIndex", 0));
         assertTrue(activity.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.talreren.ulian.mycenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,7 +180,10 @@ public class HeartCardTest {
         assertEquals("选好了(5)", text(add.findViewById(R.id.btn_select)));
         tap(add.findViewById(R.id.btn_select));
         shadowOf(him).receiveResult(toAdd.intent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
-        assertEquals(5, chips.getChildCount());
+        assertEquals(6, chips.getChildCount());
+        assertEquals(View.GONE, chips.getChildAt(5).getVisibility());
+        chips.getChildAt(4).performClick();
+        assertNull(shadowOf(him).getNextStartedActivityForResult());
 
         ((EditText) him.findViewById(R.id.et_ideal_life)).setText("成熟稳重，有责任心");
         tap(him.findViewById(R.id.btn_save));
@@ -187,7 +191,8 @@ public class HeartCardTest {
 
         HeartForHimActivity again = open(HeartForHimActivity.class, new Intent().setClassName("com.talreren.ulian", HeartForHimActivity.class.getName()));
         ViewGroup read = again.findViewById(R.id.add_tag_flow_layout);
-        assertEquals(5, read.getChildCount());
+        assertEquals(6, read.getChildCount());
+        assertEquals(text(tags.getChildAt(4)), text(read.getChildAt(4)));
         assertEquals(text(tags.getChildAt(0)), text(read.getChildAt(0)));
         assertEquals("成熟稳重，有责任心", ((EditText) again.findViewById(R.id.et_ideal_life)).getText().toString());
     }

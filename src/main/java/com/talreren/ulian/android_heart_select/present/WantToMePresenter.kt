@@ -6,8 +6,6 @@ import com.talreren.base.utils.log.LogUtils
 import com.talreren.ulian.heartbeat.bean.MemberInfo
 import com.talreren.ulian.android_heart_select.contract.WantToMeContract
 import com.talreren.ulian.android_heart_select.model.HeartSelectModel
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 /**
@@ -35,12 +33,10 @@ class WantToMePresenter : BasePresenterKT<WantToMeContract.IView, HeartSelectMod
     override fun saveFeel(memberInfo: MemberInfo, objectStatus: Int) {
         mView.showLoadingDialog()
         launch {
-            var def: Deferred<Unit>? = null
             if (wantToMeTotalSize > 1) {
                 LogUtils.log("WantToMePresenter.saveFeel > 1")
-                //总人数大于2时与保存并行刷新列表，否则先刷新完列表再保存
-                if (wantToMeTotalSize > 2) def =
-                    async { getWantToMeList(2) } else getWantToMeList(2)
+                //先刷新完列表再保存（保存后第2页就不是下一位了）
+                getWantToMeList(2)
             }
             LogUtils.log("WantToMePresenter.saveFeel > 6")
             try {
@@ -50,8 +46,6 @@ class WantToMePresenter : BasePresenterKT<WantToMeContract.IView, HeartSelectMod
                         "objectStatus" to objectStatus,
                     )
                 )
-                //等待 if (wantToMeTotalSize > 1)逻辑执行完成，再进行 saveFeelRes(objectStatus)
-                def?.await()
                 mView.saveFeelRes(objectStatus, response.code == 0)
                 LogUtils.log("WantToMePresenter.saveFeel > ${response}")
             } catch (e: Exception) {

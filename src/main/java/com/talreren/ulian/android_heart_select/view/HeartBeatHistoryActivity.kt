@@ -77,6 +77,7 @@ class HeartBeatHistoryActivity:BasicActivity<HeartBeatHistoryContract.IPresenter
             }
 
         })
+        findViewById<BaseTitleBar>(R.id.title_bar).visibility = View.VISIBLE
         findViewById<BaseTitleBar>(R.id.title_bar).setBackListener(object : BaseTitleBar.BackListener{
             override fun onBackClick() {
                finish()

@@ -158,7 +158,7 @@ public class MyMatcherActivity extends BasicActivity<MineCenterPresenter> implem
 
 	@OnClick(R2.id.btn_goto_home)
 	public void onViewClicked() {
-		ARouteManager.startMainActivity();
+		ARouteManager.startMainActivityForParam(1);
 		finish();
 	}
 

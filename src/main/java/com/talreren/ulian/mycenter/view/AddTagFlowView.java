@@ -19,7 +19,7 @@ import com.talreren.widget.flowlayout.TagFlowLayout;
 import java.util.List;
 
 /**
- * 可添加的标签流：显示标签，未到上限时列表最后一项是“添加”
+ * 可添加的标签流：显示标签，列表最后一项是“添加”（到上限时隐藏）
  */
 public class AddTagFlowView extends LinearLayout {
 
@@ -35,7 +35,7 @@ public class AddTagFlowView extends LinearLayout {
     }
 
     /**
-     * 显示标签；未到上限时把“添加”项放到列表最后（调用方以列表最后一项判断点的是添加）
+     * 显示标签；把“添加”项放到列表最后，到上限时隐藏（调用方以列表最后一项判断点的是添加）
      *
      * @param list     标签
      * @param limitNum 标签上限，0 为不限
@@ -43,15 +43,15 @@ public class AddTagFlowView extends LinearLayout {
      */
     public void setListDatas(final List<TagBean> list, int limitNum, int select, int textType, int bgType) {
         if (list.isEmpty() || list.get(list.size() - 1) != addBean) {
-            if (limitNum == 0 || list.size() < limitNum) {
-                list.add(addBean);
-            }
+            list.add(addBean);
         }
+        final boolean full = limitNum != 0 && list.size() > limitNum;
         tagFlowLayout.setAdapter(new TagAdapter<TagBean>(list) {
             @Override
             public View getView(FlowLayout parent, int position, TagBean bean) {
                 TextView tv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_tag_flow_layout, null);
                 tv.setText(bean.getTagName());
+                tv.setVisibility(full && bean == addBean ? View.GONE : View.VISIBLE);
                 return tv;
             }
 
