@@ -64,6 +64,8 @@ class HeartApi {
             throw new ApiError(400, "参数错误");
         }
         List<JsonObject> all = likes(state, filter);
+        JsonObject me = r.member();
+        JsonObject worker = state.worker(me);
         List<JsonObject> records = new ArrayList<>();
         for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {
             JsonObject record = all.get(i).deepCopy();
@@ -74,8 +76,6 @@ class HeartApi {
                 record.add("occupationDesc", other.get("occupationDesc"));
             }
             if (otherField.equals("memberId")) {
-                JsonObject me = r.member();
-                JsonObject worker = state.find("workers", "workerId", me.has("workerId") ? me.get("workerId").getAsString() : "");
                 record.add("memberName", me.get("trueName"));
                 record.add("memberHeadImgUrl", me.get("headImg"));
                 record.add("matchWorkerName", worker == null ? null : worker.get("workerName"));

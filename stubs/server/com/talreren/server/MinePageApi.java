@@ -96,7 +96,7 @@ class MinePageApi {
     /** The member's pairs (likes either way the other member answered: likeResult 2 paired or 4 met), latest first. */
     private static List<JsonObject> pairs(State state, JsonObject member) {
         int me = member.get("memberId").getAsInt();
-        JsonObject worker = member.has("workerId") ? state.find("workers", "workerId", member.get("workerId").getAsString()) : null;
+        JsonObject worker = state.worker(member);
         List<JsonObject> pairs = new ArrayList<>();
         for (JsonElement e : state.list("likes")) {
             JsonObject like = e.getAsJsonObject();

@@ -105,7 +105,7 @@ class ProfileApi {
         JsonArray photos = list(member, "photos");
         detail.add("memberPhotos", photos);
         detail.add("memberPhoto", photos.size() > 0 ? photos.get(0) : new JsonObject());
-        JsonObject worker = state.find("workers", "workerId", member.has("workerId") ? member.get("workerId").getAsString() : "");
+        JsonObject worker = state.worker(member);
         if (worker != null) {
             JsonObject evaluation = new JsonObject();
             evaluation.add("avatar", worker.get("avatar"));
@@ -193,7 +193,7 @@ class ProfileApi {
         result.add("objectName", object.get("trueName"));
         result.addProperty("memberHeadImgUrl", headUrl(member));
         result.addProperty("objectHeadImgUlr", headUrl(object));
-        JsonObject worker = state.find("workers", "workerId", member.has("workerId") ? member.get("workerId").getAsString() : "");
+        JsonObject worker = state.worker(member);
         if (worker != null) {
             result.add("memberWorkerName", worker.get("workerName"));
         }

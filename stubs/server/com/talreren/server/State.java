@@ -42,6 +42,11 @@ public class State {
         return find("members", "memberId", String.valueOf(memberId));
     }
 
+    /** The member's matchmaker: its "workerId" in "workers" ({workerId, workerName, avatar}), or null. */
+    public JsonObject worker(JsonObject member) {
+        return member.has("workerId") ? find("workers", "workerId", member.get("workerId").getAsString()) : null;
+    }
+
     /** The first object of a collection whose field has this value, or null. */
     public JsonObject find(String list, String field, String value) {
         for (JsonElement e : list(list)) {

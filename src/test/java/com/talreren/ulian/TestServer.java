@@ -38,10 +38,15 @@ public final class TestServer {
         return server;
     }
 
-    /** Logs a seeded member in as the program does: a token the server knows, then the user info. */
-    public static void login(int memberId) {
+    /** A token the server knows, stored as a logged-in app stores it (no user info loaded yet). */
+    public static void storeToken(int memberId) {
         server.state.tokens.put("t" + memberId, memberId);
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "app_token", "t" + memberId);
+    }
+
+    /** Logs a seeded member in as the program does: a token the server knows, then the user info. */
+    public static void login(int memberId) {
+        storeToken(memberId);
         UserLoginHelp.getInstance().getUserInfo(() -> { });
         until(() -> UserLoginHelp.getInstance().getUserMemberId() == memberId);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -19,7 +19,6 @@ import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.talreren.base.R;
 import com.talreren.base.basic.user.UserLoginHelp;
-import com.talreren.base.utils.PreferenceUtils;
 import com.talreren.server.FakeServer;
 import com.talreren.ulian.MainActivity;
 import com.talreren.ulian.TestServer;
@@ -109,9 +108,8 @@ public class PushTest {
 
     @Test
     public void vendorChannelOnColdStartLoadsTheUserFirst() {
-        FakeServer server = TestServer.start("{\"members\": [{\"memberId\": 7, \"trueName\": \"林晓\", \"userGroup\": {\"groupType\": 3}}]}");
-        server.state.tokens.put("t7", 7);
-        PreferenceUtils.putString(app, "app_token", "t7");
+        TestServer.start("{\"members\": [{\"memberId\": 7, \"trueName\": \"林晓\", \"userGroup\": {\"groupType\": 3}}]}");
+        TestServer.storeToken(7);
         Intent vendor = new Intent(app, FactoryPushContentActivity.class).putExtra("message", "{\"message\": " + MESSAGE + "}");
         FactoryPushContentActivity activity = Robolectric.buildActivity(FactoryPushContentActivity.class, vendor).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
