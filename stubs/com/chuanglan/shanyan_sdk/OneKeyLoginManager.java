@@ -1,6 +1,7 @@
 // Stand-in for the Shanyan one-click login SDK, a carrier sign-in service that can't be had here.
 // Without a carrier the auth page fails (code 1023); a test's own call to setCarrierToken makes the
-// carrier answer with that token, as the auth page does after the user taps login.
+// carrier answer with that token, as the auth page does after the user taps login; setLoginCode(1011) makes the
+// user back out of the auth page instead.
 package com.chuanglan.shanyan_sdk;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 public class OneKeyLoginManager {
     private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
     private static String carrierToken;
+    private static int loginCode = 1000;
     private a authConfig;
 
     public static OneKeyLoginManager getInstance() {
@@ -22,6 +24,10 @@ public class OneKeyLoginManager {
 
     public static void setCarrierToken(String token) {
         carrierToken = token;
+    }
+
+    public static void setLoginCode(int code) {
+        loginCode = code;
     }
 
     public void init(Context context, String appId, InitListener listener) {
@@ -50,6 +56,7 @@ public class OneKeyLoginManager {
             return;
         }
         authListener.getOpenLoginAuthStatus(1000, "ok");
-        loginListener.getOneKeyLoginStatus(1000, "{\"token\":\"" + carrierToken + "\"}");
+        loginListener.getOneKeyLoginStatus(loginCode, loginCode == 1000 ? "{\"token\":\"" + carrierToken + "\"}"
+                : "{\"innerCode\":" + loginCode + ",\"innerDesc\":\"用户取消免密登录\"}");
     }
 }

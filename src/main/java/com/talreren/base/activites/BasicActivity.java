@@ -126,6 +126,7 @@ public abstract class BasicActivity<P extends BasicIPresenter> extends AppCompat
             mProgressDialog.cancel();
             mProgressDialog = null;
         }
+        dismissDialog();
         if (mUnBinder != null) {
             mUnBinder.unbind();
         }

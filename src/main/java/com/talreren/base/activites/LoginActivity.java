@@ -254,7 +254,7 @@ public class LoginActivity extends BasicActivity implements ILoginView {
 
                 String mActivateState = "手机机型：" + Build.BRAND + Build.MODEL +
                         "\nandroid系统版本：" + Build.VERSION.RELEASE;
-                if (StringHelper.isNotEmpty(result)) {
+                if (code == 1000 && StringHelper.isNotEmpty(result)) {
                     try {
                         JSONObject object = new JSONObject(result);
                         String loginToken = object.optString("token");

@@ -130,6 +130,7 @@ public class WebInfoActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        webView.destroy();
         super.onDestroy();
     }
 

@@ -121,6 +121,7 @@ public abstract class BasicFragment<P extends BasicIPresenter> extends Fragment 
      */
     protected void showDialog(String msg, boolean isCancel) {
         if (activity != null && !activity.isFinishing()) {//activity未结束时才显示
+            dismissLoadingDialog();
             loadingDialog = new LoadingDialog(activity);
             loadingDialog.setCancelable(isCancel);
             loadingDialog.setCanceledOnTouchOutside(isCancel);
@@ -179,6 +180,7 @@ public abstract class BasicFragment<P extends BasicIPresenter> extends Fragment 
             loadingDialog.cancel();
             loadingDialog = null;
         }
+        dismissDialog();
         if (activity != null) {
             activity = null;
         }

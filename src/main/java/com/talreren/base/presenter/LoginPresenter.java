@@ -105,6 +105,8 @@ public class LoginPresenter extends BasicPresenter {
                         PreferenceUtils.putString(BaseApplication.getContext(), "app_token", checkVerifyCodeBean.getAppToken());
                         ((ILoginView) mView).onCheckVerifyCodeSuccess(checkVerifyCodeBean);
                         ((ILoginView) mView).dismissLoadingDialog();
+                    } else {
+                        ((ILoginView) mView).dismissLoadingDialog();
                     }
                 }
 
@@ -193,6 +195,8 @@ public class LoginPresenter extends BasicPresenter {
                     if (StringHelper.isNotEmpty(checkVerifyCodeBean.getAppToken())) {
                         PreferenceUtils.putString(BaseApplication.getContext(), "app_token", checkVerifyCodeBean.getAppToken());
                         ((ILoginView) mView).onCheckVerifyCodeSuccess(checkVerifyCodeBean);
+                        ((ILoginView) mView).dismissLoadingDialog();
+                    } else {
                         ((ILoginView) mView).dismissLoadingDialog();
                     }
                 }

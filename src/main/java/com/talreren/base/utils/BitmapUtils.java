@@ -55,6 +55,7 @@ public class BitmapUtils {
 			bos.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		return f;

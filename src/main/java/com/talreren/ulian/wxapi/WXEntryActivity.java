@@ -86,6 +86,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     }
                 });
                 break;
+            default:
+                finish();
+                break;
         }
     }
 }

@@ -33,7 +33,8 @@ public class LoginActivityTest {
     static final String SEED = "{\"members\": ["
             + "{\"memberId\": 1, \"phone\": \"13800000001\", \"userGroup\": {\"groupType\": 2, \"subGroupType\": 4}},"
             + "{\"memberId\": 2, \"phone\": \"13800000002\", \"cpId\": 8, \"goToStatus\": 7, \"userGroup\": {\"groupType\": 3}},"
-            + "{\"memberId\": 3, \"phone\": \"13800000003\", \"goNotVerify\": 0, \"userGroup\": {\"groupType\": 5, \"subGroupType\": 2, \"subGroupStep\": 1}}]}";
+            + "{\"memberId\": 3, \"phone\": \"13800000003\", \"goNotVerify\": 0, \"userGroup\": {\"groupType\": 5, \"subGroupType\": 2, \"subGroupStep\": 1}},"
+            + "{\"memberId\": 4, \"phone\": \"13800000004\"}]}";
 
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -122,7 +123,7 @@ public class LoginActivityTest {
     @Test
     public void loggedInLaunchRoutesByGroup() throws Exception {
         FakeServer server = TestServer.start(SEED);
-        String[][] expected = {{"2", "CpConventionTask"}, {"3", "WelcomeSevenDayGuidePager"}};
+        String[][] expected = {{"2", "CpConventionTask"}, {"3", "WelcomeSevenDayGuidePager"}, {"4", null}};
         for (String[] member : expected) {
             server.state.tokens.put("t" + member[0], Integer.valueOf(member[0]));
             PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "app_token", "t" + member[0]);
@@ -131,6 +132,8 @@ public class LoginActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
             TestServer.until(launcher::isFinishing);
             Intent flutter = nextStarted();
+            assertEquals(member[1] == null ? com.talreren.ulian.MainActivity.class.getName() : FlutterContainerActivity.class.getName(),
+                    flutter.getComponent().getClassName());
             assertEquals(member[1], flutter.getStringExtra("router_key"));
             if (flutter.hasExtra("param_key")) {
                 assertEquals(8, new JSONObject(flutter.getStringExtra("param_key")).getInt("cpId"));

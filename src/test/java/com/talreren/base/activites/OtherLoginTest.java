@@ -15,6 +15,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.talreren.base.R;
@@ -43,7 +44,7 @@ public class OtherLoginTest {
             + "\"carrierTokens\": [{\"token\": \"carrier-2\", \"phone\": \"13800000002\"}]}";
 
     @Test
-    public void oneClickLoginFailsWithoutCarrierAndLogsInWithIt() {
+    public void oneClickLoginFailsWithoutCarrierStopsOnCancelAndLogsInWithIt() {
         FakeServer server = TestServer.start(SEED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         LoginActivity login = launchLoggedOut();
@@ -52,10 +53,15 @@ public class OtherLoginTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         try {
             OneKeyLoginManager.setCarrierToken("carrier-2");
+            OneKeyLoginManager.setLoginCode(1011);
+            click(login, R.id.login_phone);
+            assertEquals("授权中..", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_loading_msg)).getText().toString());
+            OneKeyLoginManager.setLoginCode(1000);
             click(login, R.id.login_phone);
             TestServer.until(login::isFinishing);
         } finally {
             OneKeyLoginManager.setCarrierToken(null);
+            OneKeyLoginManager.setLoginCode(1000);
         }
         assertEquals(Integer.valueOf(2), server.state.tokens.values().iterator().next());
         assertEquals("LoginStatePage", nextStarted().getStringExtra("router_key"));

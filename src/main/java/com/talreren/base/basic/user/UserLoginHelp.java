@@ -173,7 +173,7 @@ public class UserLoginHelp {
                 UserLoginHelp.getInstance().updateUserInfo(data);
                 UserInfoBean.UserGroupBean userGroupBean = mUseInfo.getUserGroup();
                 if (userGroupBean == null) {
-                    return;
+                    userGroupBean = new UserInfoBean.UserGroupBean();//未分组：各级标签为0
                 }
 
                 int groupType = userGroupBean.getGroupType();//一级标签
@@ -271,7 +271,7 @@ public class UserLoginHelp {
 
         UserInfoBean.UserGroupBean userGroupBean = mUseInfo.getUserGroup();
         if (userGroupBean == null) {
-            return;
+            userGroupBean = new UserInfoBean.UserGroupBean();//未分组：各级标签为0
         }
 
         int groupType = userGroupBean.getGroupType();//一级标签
