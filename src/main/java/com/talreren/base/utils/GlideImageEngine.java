@@ -41,7 +41,7 @@ public class GlideImageEngine implements ImageEngine {
             public void b(@Nullable Drawable errorDrawable) {
                 super.b(errorDrawable);
                 if (callback != null) {
-                    callback.onShowLoading();
+                    callback.onHideLoading();
                 }
             }
 
@@ -49,7 +49,7 @@ public class GlideImageEngine implements ImageEngine {
             public void c(@Nullable Drawable placeholder) {
                 super.c(placeholder);
                 if (callback != null) {
-                    callback.onHideLoading();
+                    callback.onShowLoading();
                 }
             }
 
