@@ -29,6 +29,7 @@ public final class TestServer {
                 server = FakeServer.start(seedJson);
             } else {
                 server.state.reset(new JsonParser().parse(seedJson).getAsJsonObject());
+                server.down = false;
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);

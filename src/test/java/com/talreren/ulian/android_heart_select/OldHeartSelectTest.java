@@ -12,12 +12,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talreren.base.basic.manage.ARouteManager;
+import com.talreren.base.fragment.BasicFragment;
 import com.talreren.server.FakeServer;
 import com.talreren.ulian.TestServer;
 import com.talreren.ulian.android_heart_select.view.HeartBeatHistoryActivity;
@@ -26,6 +29,7 @@ import com.talreren.ulian.android_heart_select.view.HeartSelectMemberInfo2Activi
 import com.talreren.ulian.android_heart_select.view.HeartSelectMemberInfoActivity;
 import com.talreren.ulian.android_heart_select.view.MatchSuccActivity;
 import com.talreren.widget.dialog.CommonAlertDialog;
+import com.talreren.widget.popup.LoadingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +85,11 @@ public class OldHeartSelectTest {
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return ((RecyclerView) screen.findViewById(R.id.rv_list)).getChildAt(0);
+    }
+
+    private static int rowCount(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private static Intent started() {
@@ -179,5 +188,81 @@ public class OldHeartSelectTest {
         assertEquals("晓晓", text(match, R.id.tvManName));
         assertEquals("王", text(match, R.id.tvMatchMakerName));
         assertEquals("阿默", text(match, R.id.tvWoManName));
+    }
+
+    @Test
+    public void tabFragmentsLeaveWithTheHeartSelect() {
+        login();
+        FragmentActivity screen = openHeartSelect();
+        showsMember(screen, "晓晓");
+        Fragment heartSelect = screen.getSupportFragmentManager().getFragments().get(0);
+        screen.findViewById(R.id.llNoKnow).performClick();
+        firstRow(screen);
+        assertEquals(1, heartSelect.getChildFragmentManager().getFragments().size());
+
+        screen.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).commitNow();
+        for (Fragment left : screen.getSupportFragmentManager().getFragments()) {
+            assertFalse(left instanceof BasicFragment);
+        }
+    }
+
+    @Test
+    public void iWantToAsksNoMoreAfterTheLastPage() {
+        FakeServer server = login();
+        FragmentActivity screen = openHeartSelect();
+        screen.findViewById(R.id.llNoKnow).performClick();
+        firstRow(screen);
+        server.down = true;
+        TestServer.allowToast();
+        assertTrue(((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadMore());
+        TestServer.until(() -> "没有更多了".equals(TestServer.toast()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rv_list).getVisibility());
+    }
+
+    @Test
+    public void historyPagesOnPastTheTenthPage() {
+        StringBuilder likes = new StringBuilder();
+        for (int i = 1; i <= 111; i++) {
+            likes.append(i > 1 ? "," : "").append("{\"id\": ").append(i).append(", \"memberId\": ").append(100 + i)
+                    .append(", \"objectId\": 7, \"createTime\": ").append(i).append("}");
+        }
+        TestServer.start("{\"members\": [{\"memberId\": 7, \"trueName\": \"阿默\"}], \"likes\": [" + likes + "]}");
+        TestServer.login(7);
+        ARouter.getInstance().build(ARouteManager.HeartBeatHistoryActivity).navigation();
+        HeartBeatHistoryActivity history = Robolectric.buildActivity(HeartBeatHistoryActivity.class, started()).setup().get();
+        SmartRefreshLayout refreshLayout = history.findViewById(R.id.refreshLayout);
+        for (int page = 1; page <= 12; page++) {
+            int rows = Math.min(page * 10, 111);
+            if (page > 1) {
+                assertTrue(refreshLayout.autoLoadMore());
+            }
+            TestServer.until(() -> rowCount(history) == rows);
+        }
+    }
+
+    @Test
+    public void historySaveFailureClosesTheLoadingDialog() {
+        FakeServer server = login();
+        ARouter.getInstance().build(ARouteManager.HeartBeatHistoryActivity).navigation();
+        HeartBeatHistoryActivity history = Robolectric.buildActivity(HeartBeatHistoryActivity.class, started()).setup().get();
+        firstRow(history).performClick();
+        HeartSelectMemberInfo2Activity info = Robolectric.buildActivity(HeartSelectMemberInfo2Activity.class, started()).setup().get();
+        showsMember(info, "晓晓");
+
+        server.down = true;
+        info.findViewById(R.id.tvRes).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        TestServer.until(() -> !loading.isShowing());
+        assertFalse(info.isFinishing());
+
+        // back on line, but 晓晓 has withdrawn her like: the server refuses
+        server.down = false;
+        server.state.list("likes").remove(server.state.find("likes", "id", "1"));
+        info.findViewById(R.id.tvRes).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != loading && again instanceof LoadingDialog);
+        TestServer.until(() -> !again.isShowing());
+        assertFalse(info.isFinishing());
     }
 }

@@ -55,6 +55,16 @@ public class HeartSelectTest {
         return screen.findViewById(R.id.rv_list);
     }
 
+    /** count likes between member 7 and members 101.., to 7 or by 7, the first oldest. */
+    private static String likes(int count, boolean toMe) {
+        StringBuilder likes = new StringBuilder();
+        for (int i = 1; i <= count; i++) {
+            likes.append(i > 1 ? "," : "").append(String.format("{\"id\": %d, \"memberId\": %d, \"objectId\": %d,"
+                    + " \"likeStatus\": 1, \"createTime\": %d}", i, toMe ? 100 + i : 7, toMe ? 7 : 100 + i, i));
+        }
+        return likes.toString();
+    }
+
     private String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -115,12 +125,7 @@ public class HeartSelectTest {
 
     @Test
     public void likesMePagesUpToTheLastPage() {
-        StringBuilder likes = new StringBuilder();
-        for (int i = 1; i <= 11; i++) {
-            likes.append(i > 1 ? "," : "").append("{\"id\": ").append(i).append(", \"memberId\": ").append(100 + i)
-                    .append(", \"objectId\": 7, \"likeStatus\": 1, \"createTime\": ").append(i).append("}");
-        }
-        open(likes.toString());
+        open(likes(11, true));
         rows(10);
         assertEquals("已经11 个人很想认识你，真讨人喜欢！", text(screen, R.id.tvLikeCount));
 
@@ -128,5 +133,30 @@ public class HeartSelectTest {
         assertTrue(refreshLayout.autoLoadMore());
         rows(11);
         assertFalse(refreshLayout.autoLoadMore());
+    }
+
+    @Test
+    public void likesMeLoadMoreAfterAFailureAsksForTheSamePage() {
+        FakeServer server = open(likes(21, true));
+        rows(10);
+        SmartRefreshLayout refreshLayout = screen.findViewById(R.id.refreshLayout);
+        server.down = true;
+        assertTrue(refreshLayout.autoLoadMore());
+        TestServer.until(() -> screen.findViewById(R.id.rv_list).getVisibility() == View.GONE);
+        server.down = false;
+        assertTrue(refreshLayout.autoLoadMore());
+        rows(20);
+    }
+
+    @Test
+    public void iLikeListLoadsMoreAgainAfterARefresh() {
+        open(likes(10, false));
+        screen.findViewById(R.id.llNoKnow).performClick();
+        rows(10);
+        SmartRefreshLayout refreshLayout = screen.findViewById(R.id.refreshLayout);
+        assertTrue(refreshLayout.autoLoadMore());
+        // the second page comes back empty; then a pull to refresh
+        TestServer.until(refreshLayout::autoRefresh);
+        TestServer.until(refreshLayout::autoLoadMore);
     }
 }

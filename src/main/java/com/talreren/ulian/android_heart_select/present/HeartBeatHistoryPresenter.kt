@@ -33,8 +33,7 @@ class HeartBeatHistoryPresenter : BasePresenterKT<HeartBeatHistoryContract.IView
                 val list = wantToMeList.data
                 mView.setLikeMeCount(list.total)
                 val totalNum = list.records.size
-                val currentPage = page
-                page = if (totalNum < 0 || currentPage <= totalNum) {
+                page = if (totalNum < 0 || pageSize <= totalNum) {
                     page + 1
                 } else {
                     -1

@@ -17,10 +17,14 @@ class HeartSelectMemberInfo2Presenter :
     override fun saveFeel(memberInfo: MemberInfo) {
 
         launch {
-            val saveFeel = mModel.saveFeel(
-                mapOf("id" to memberInfo.id, "objectStatus" to 1)
-            )
-            mView.saveFeelRes(saveFeel.code == 0)
+            try {
+                val saveFeel = mModel.saveFeel(
+                    mapOf("id" to memberInfo.id, "objectStatus" to 1)
+                )
+                mView.saveFeelRes(saveFeel.code == 0)
+            } catch (e: Exception) {
+                mView?.saveFeelRes(false)
+            }
         }
 
     }

@@ -15,7 +15,7 @@ class IWantToPresenter() :
     var size = 10
 
     override fun onCreate(owner: LifecycleOwner) {
-        super<BasePresenterKT>.onResume(owner)
+        super<BasePresenterKT>.onCreate(owner)
         page = 1
         size = 10
         getIWantToList(false)
@@ -37,8 +37,8 @@ class IWantToPresenter() :
                 val resultList = response.data.records
                 LogUtils.log("IWantToPresenter.getIWantToList > $resultList")
                 val currentItemCount = response.data.records.size
-                val totalItemCount = response.data.records.size
-                page = if (currentItemCount < 0 || totalItemCount <= currentItemCount) {
+                val pageSize = size
+                page = if (currentItemCount < 0 || pageSize <= currentItemCount) {
                     page + 1
                 } else {
                     -1

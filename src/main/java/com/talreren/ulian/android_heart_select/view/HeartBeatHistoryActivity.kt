@@ -2,6 +2,7 @@ package com.talreren.ulian.android_heart_select.view
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import android.widget.ImageView
@@ -93,7 +94,7 @@ class HeartBeatHistoryActivity:BasicActivity<HeartBeatHistoryContract.IPresenter
 
                     viewHolder.itemView.findViewById<ImageView>(R.id.ivHeadIcon).loadImage(info.objectHeadImgUlr)
                     viewHolder.itemView.findViewById<TextView>(R.id.tvName).text=info.objectName
-                    viewHolder.itemView.findViewById<TextView>(R.id.tvJob).text="/"+info.occupationDesc
+                    viewHolder.itemView.findViewById<TextView>(R.id.tvJob).text=if (TextUtils.isEmpty(info.occupationDesc)) "" else "/"+info.occupationDesc
                     viewHolder.itemView.findViewById<TextView>(R.id.tvDate).text=formatDate(info.createTime)
 
                     viewHolder.itemView.findViewById<LinearLayout>(R.id.llMeetContent).visibility=View.GONE

@@ -106,7 +106,7 @@ class HeartSelectFragment : BasicFragment<HeartSelectContract.IPresent>(), Heart
         }
         currentShowFragment = showFragment
         //Fragment界面替换
-        fragmentManager?.beginTransaction()?.replace(R.id.rlFragmentContent, currentShowFragment ?: throw NullPointerException())?.commit()
+        childFragmentManager.beginTransaction().replace(R.id.rlFragmentContent, currentShowFragment ?: throw NullPointerException()).commit()
     }
 
 }

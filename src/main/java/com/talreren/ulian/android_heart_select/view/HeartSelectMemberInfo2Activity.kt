@@ -66,8 +66,8 @@ class HeartSelectMemberInfo2Activity : BasicActivity<HeartSelectMemberInfo2Prese
      * 保存感觉结果
      */
     override fun saveFeelRes(success: Boolean) {
+        dismissLoadingDialog()
         if (success) {
-            dismissLoadingDialog()
             //跳转至匹配成功页面
             startActivity(Intent(this,MatchSuccActivity::class.java).apply {
                 putExtra("data",intent.getSerializableExtra("data"))

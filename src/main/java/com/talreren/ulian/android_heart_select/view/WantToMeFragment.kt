@@ -77,7 +77,7 @@ class WantToMeFragment : BasicFragment<WantToMeContract.IPresenter>(), WantToMeC
             val memberInfo = likeMeMemberInfos.get(0)
 
             // show the first pending member's profile
-            fragmentManager?.beginTransaction()?.apply {
+            childFragmentManager.beginTransaction().apply {
                 val fragment = ARouter.getInstance()
                         .build("/main/mainRecommendFragment")
                         .navigation() as Fragment
@@ -117,10 +117,10 @@ class WantToMeFragment : BasicFragment<WantToMeContract.IPresenter>(), WantToMeC
                 mapButterKnifeClickEvent(it) { clickView ->
                     if (clickView == findViewById<View>(R.id.llLike)) {
                         //点击喜欢了
-                        MobclickAgent.onEvent(BaseApplication.getInstance(), "recommend_main_dislike")
+                        MobclickAgent.onEvent(BaseApplication.getInstance(), "recommend_main_like")
                     } else if (clickView == findViewById<View>(R.id.llUnLike)) {
                         //点击不喜欢了
-                        MobclickAgent.onEvent(BaseApplication.getInstance(), "recommend_main_like")
+                        MobclickAgent.onEvent(BaseApplication.getInstance(), "recommend_main_dislike")
                     }
 
                     feelDialog.setRightBtnClickListener {

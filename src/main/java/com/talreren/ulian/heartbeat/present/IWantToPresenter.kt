@@ -37,7 +37,7 @@ class IWantToPresenter : BasicPresenterKT<IWantToContract.IView, HeartSelectMode
 	}
 	
 	override fun onCreate(owner: LifecycleOwner) {
-		super<BasicPresenterKT>.onResume(owner)
+		super<BasicPresenterKT>.onCreate(owner)
 	}
 	
 	override fun loadData(refresh: Boolean) {

@@ -127,7 +127,7 @@ class HeartSelectFragment : BasicFragment<BasicIPresenter<*>>(),
             vNoKnowTag.visibility = View.VISIBLE
             iWantToFragment
         }
-        fragmentManager?.beginTransaction()?.replace(R.id.rlFragmentContent, currentFragment!!)
-            ?.commit()
+        childFragmentManager.beginTransaction().replace(R.id.rlFragmentContent, currentFragment!!)
+            .commit()
     }
 }

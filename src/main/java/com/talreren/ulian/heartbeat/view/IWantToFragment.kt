@@ -77,6 +77,8 @@ class IWantToFragment : BasicFragment<IWantToContract.IPresenter>(), IWantToCont
     override fun showError(msg: String) {
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
+        multiple_status_view.visibility = View.VISIBLE
+        heart_empty_view.visibility = View.GONE
         multiple_status_view.showError(msg)
     }
 
@@ -98,6 +100,7 @@ class IWantToFragment : BasicFragment<IWantToContract.IPresenter>(), IWantToCont
             refreshLayout.setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(it: RefreshLayout) {
                     refresh = true
+                    refreshLayout.resetNoMoreData()
                     multiple_status_view.showLoading()
                     (presenter as IWantToContract.IPresenter).loadData(refresh)
                 }

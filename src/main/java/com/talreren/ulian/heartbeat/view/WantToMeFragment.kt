@@ -1,5 +1,6 @@
 package com.talreren.ulian.heartbeat.view
 
+import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -69,7 +70,7 @@ class WantToMeFragment : BasicFragment<HeartBeatHistoryContract.IPresenter>(), H
                 ImageLoader.load(itemView.context, itemView.findViewById(R.id.ivHeadIcon), info.objectHeadImgUlr)
 
                 itemView.findViewById<TextView>(R.id.tvName).text = info.objectName
-                itemView.findViewById<TextView>(R.id.tvJob).text = "/" + info.occupationDesc
+                itemView.findViewById<TextView>(R.id.tvJob).text = if (TextUtils.isEmpty(info.occupationDesc)) "" else "/" + info.occupationDesc
                 itemView.findViewById<TextView>(R.id.tvDate).text = TimeFormatters.formatTimesTamp(info.createTime, "yyyy-MM-dd HH:mm")
                 itemView.findViewById<LinearLayout>(R.id.llMeetContent).visibility = View.GONE
                 itemView.findViewById<View>(R.id.line).visibility = View.GONE
@@ -156,6 +157,8 @@ class WantToMeFragment : BasicFragment<HeartBeatHistoryContract.IPresenter>(), H
     }
 
     override fun showError(msg: String) {
+        // a failed load-more asks for the same page next time
+        if (!refreshing) page--
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
         multiple_status_view.showError(msg)
