@@ -80,6 +80,7 @@ public class PhotoGallerylFragment extends Fragment {
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        loadingView.setVisibility(View.GONE);
                         return false;
                     }
                 }).into(photoView);

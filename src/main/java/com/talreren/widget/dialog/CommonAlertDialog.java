@@ -37,6 +37,7 @@ public class CommonAlertDialog extends Dialog{
     public CommonAlertDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListenser) {
         super(context, cancelable, cancelListenser);
         this.context = context;
+        setDialogContentView();
 
     }
 

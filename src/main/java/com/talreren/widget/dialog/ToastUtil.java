@@ -96,11 +96,11 @@ public class ToastUtil {
     protected static boolean isShouldShow(Context context) {
         long cur = System.currentTimeMillis();
         long remain = cur - lastTime;
-        lastTime = System.currentTimeMillis();
         if (context == null) {
             return false;
         }
         if (remain >= 1000) {
+            lastTime = cur;
             return true;
         }
         return false;

@@ -46,7 +46,6 @@ public class ToastUtil {
 
     protected static boolean canShow(Context context) {
         long diff = System.currentTimeMillis() - lastShowTime;
-        lastShowTime = System.currentTimeMillis();
         if (context == null) {
             return false;
         }
@@ -54,6 +53,7 @@ public class ToastUtil {
         if (diff < 1000) {
             return false;
         }
+        lastShowTime = System.currentTimeMillis();
         return true;
     }
 }

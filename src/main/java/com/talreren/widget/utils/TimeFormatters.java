@@ -59,7 +59,7 @@ public class TimeFormatters {
     public static Long dateToStamp(String s) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
-        long ts = 0;
+        Long ts = null;
         try {
             date = simpleDateFormat.parse(s);
             ts = date.getTime();
@@ -127,7 +127,8 @@ public class TimeFormatters {
             } else {
                 age = now.get(Calendar.YEAR) - birthDay.get(Calendar.YEAR);
                 // 今年生日还没到，减去一岁
-                if (now.get(Calendar.DAY_OF_YEAR) < birthDay.get(Calendar.DAY_OF_YEAR)) {
+                if (now.get(Calendar.MONTH) < birthDay.get(Calendar.MONTH) || now.get(Calendar.MONTH) == birthDay.get(Calendar.MONTH)
+                        && now.get(Calendar.DAY_OF_MONTH) < birthDay.get(Calendar.DAY_OF_MONTH)) {
                     age -= 1;
                 }
             }
@@ -178,6 +179,7 @@ public class TimeFormatters {
         calendar.set(Calendar.HOUR_OF_DAY, 12);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return (long) calendar.getTime().getTime();
     }
 

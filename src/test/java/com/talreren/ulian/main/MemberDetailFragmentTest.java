@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -76,6 +77,18 @@ public class MemberDetailFragmentTest {
                 gallery.getStringArrayListExtra("image_urls"));
         PhotoGalleryActivity galleryScreen = Robolectric.buildActivity(PhotoGalleryActivity.class, gallery).setup().get();
         assertEquals(2, ((ViewPager) galleryScreen.findViewById(com.talreren.widget.R.id.pager)).getCurrentItem());
+        // No image host answers here: a photo that fails to load stops its spinner.
+        ViewGroup pager = galleryScreen.findViewById(com.talreren.widget.R.id.pager);
+        TestServer.until(() -> pager.getChildCount() > 0 && spinning(pager) == 0);
+    }
+
+    /** The gallery pages whose loading spinner still shows. */
+    private static int spinning(ViewGroup pager) {
+        int n = 0;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            n += pager.getChildAt(i).findViewById(com.talreren.widget.R.id.loading).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return n;
     }
 
     /** The rows a list shows (0 before its fragment is there). */
