@@ -72,24 +72,22 @@ class CardApi {
             JsonObject me = r.member();
             return me.has("myHeartTaDTO") ? me.get("myHeartTaDTO") : new JsonObject();
         });
-        // objectTags: tag ids joined by commas; ids the library doesn't have are skipped
+        // objectTags: tag ids joined by commas, kept as sent; ids the library doesn't have are left out of objectTagList
         server.route("POST", "/api/cupid/member-ext-info/save-object-content", r -> {
             JsonObject me = r.member();
             JsonArray tags = new JsonArray();
-            StringBuilder ids = new StringBuilder();
             String objectTags = r.param("objectTags");
             for (String id : (objectTags == null ? "" : objectTags).split(",")) {
                 JsonObject tag = id.trim().isEmpty() ? null : state.find("tags", "tagId", id.trim());
                 if (tag != null) {
                     tags.add(tagOf(tag));
-                    ids.append(ids.length() > 0 ? "," : "").append(id.trim());
                 }
             }
             if (tags.size() > MAX_OBJECT_TAGS) {
                 throw new ApiError(1302, "最多只能选择" + MAX_OBJECT_TAGS + "个标签");
             }
             JsonObject content = new JsonObject();
-            content.addProperty("objectTags", ids.toString());
+            content.addProperty("objectTags", objectTags);
             content.addProperty("objectContent", r.param("objectContent"));
             content.add("objectTagList", tags);
             me.add("myHeartTaDTO", content);

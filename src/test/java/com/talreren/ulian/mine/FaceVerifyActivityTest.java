@@ -61,4 +61,20 @@ public class FaceVerifyActivityTest {
         assertEquals(1, server.state.list("bizTokens").size());
         assertEquals(0, server.state.list("identifications").size());
     }
+
+    @Test
+    public void retryAfterRejectedSubmissionSubmitsTheNewVerification() {
+        FakeServer server = TestServer.start(String.format(SEED, 3));
+        TestServer.login(7);
+        AuthSDKApi.setVerifiedPerson("林晓", "110101199001010000");
+        FaceVerifyActivity activity = verify();
+        TestServer.until(() -> activity.findViewById(R.id.llFailure).getVisibility() == View.VISIBLE);
+        assertEquals("上传身份证失败:身份信息与认证结果不一致", ((TextView) activity.findViewById(R.id.tvErrorInfo)).getText().toString());
+
+        AuthSDKApi.setVerifiedPerson("林晓", "110101199001011234");
+        activity.findViewById(R.id.failure_button).performClick();
+        TestServer.until(() -> activity.findViewById(R.id.llSuccess).getVisibility() == View.VISIBLE);
+        assertEquals("110101199001011234", server.state.list("identifications").get(0).getAsJsonObject()
+                .getAsJsonObject("idCardInfo").get("idCardNo").getAsString());
+    }
 }

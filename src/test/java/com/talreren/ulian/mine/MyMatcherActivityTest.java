@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyMatcherActivityTest {
@@ -58,6 +64,30 @@ public class MyMatcherActivityTest {
         first.findViewById(R.id.rl_object_info).performClick();
         Intent profile = MineTests.navigatedTo(ARouteManager.MemberDetailActivity);
         assertEquals(9, profile.getBundleExtra("bundle").getInt("memberId"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarLargerThanItsCircleIsScaledIntoIt() {
+        TestServer.start("{" + MEMBERS + ", \"likes\": [{\"id\": 1, \"memberId\": 7, \"objectId\": 8, \"likeResult\": 2}]}");
+        TestServer.login(7);
+        MyMatcherActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView_matcher);
+        TestServer.until(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ImageView avatar = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_other);
+        Bitmap photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        new Canvas(photo).drawRect(200, 200, 400, 400, red);
+        avatar.setImageBitmap(photo);
+        Bitmap shown = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+        avatar.draw(new Canvas(shown));
+        int radius = activity.getResources().getDimensionPixelOffset(R.dimen.dp40);
+        assertEquals(Color.BLUE, shown.getPixel(radius * 2 / 3, radius * 2 / 3));
+        assertEquals(Color.RED, shown.getPixel(radius * 4 / 3, radius * 4 / 3));
     }
 
     @Test

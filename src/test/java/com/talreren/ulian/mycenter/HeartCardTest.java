@@ -20,7 +20,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.talreren.server.FakeServer;
 import com.talreren.ulian.TestServer;
 import com.talreren.ulian.mycenter.activity.AddHeartHimLabelActivity;
@@ -144,6 +146,33 @@ public class HeartCardTest {
     }
 
     @Test
+    public void slotOpensItsOwnCardAndPickedImagesJoinItsSavedOnes() {
+        server.state.member(7).add("cards", new JsonParser().parse("[{\"cardOrder\": 2, \"memberId\": 7, \"tagId\": 2, \"tagName\": \"温柔\","
+                + " \"cardContent\": \"爱做饭\", \"cardImgList\": [{\"imgUrl\": \"http://img.test/c2.jpg\", \"imgOrder\": 0}]}]"));
+        HeartCardActivity cards = open(HeartCardActivity.class, new Intent().setClassName("com.talreren.ulian", HeartCardActivity.class.getName()));
+        cards.findViewById(R.id.card_light_label_eg).performClick();
+        assertNull(shadowOf(cards).getNextStartedActivityForResult());
+        View second = cards.findViewById(R.id.card_light_label2);
+        TestServer.until(() -> text(second.findViewById(R.id.view_tv_light_label)).equals("温柔"));
+
+        second.performClick();
+        EditHeartCardActivity edit = open(EditHeartCardActivity.class, started(cards, EditHeartCardActivity.class).intent);
+        assertEquals("温柔", text(edit.findViewById(R.id.tv_add_lebel)));
+        layout(edit);
+        ViewGroup photos = edit.findViewById(R.id.photo_view);
+        photos.getChildAt(1).performClick();
+        IntentForResult pick = started(edit, null);
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/6")));
+        layout(edit);
+        assertEquals(3, photos.getChildCount());
+        tap(edit.findViewById(R.id.btn_save));
+        TestServer.until(edit::isFinishing);
+        JsonArray images = server.state.member(7).getAsJsonArray("cards").get(0).getAsJsonObject().getAsJsonArray("cardImgList");
+        assertEquals(2, images.size());
+        assertEquals(1, images.get(1).getAsJsonObject().get("imgOrder").getAsInt());
+    }
+
+    @Test
     public void firstCustomLabelIsAddedAndChosen() {
         CustomLabelActivity labels = open(CustomLabelActivity.class, new Intent().setClassName("com.talreren.ulian", CustomLabelActivity.class.getName()));
         ViewGroup custom = labels.findViewById(R.id.add_tag_flow_layout);
@@ -188,6 +217,7 @@ public class HeartCardTest {
         ((EditText) him.findViewById(R.id.et_ideal_life)).setText("成熟稳重，有责任心");
         tap(him.findViewById(R.id.btn_save));
         TestServer.until(him::isFinishing);
+        assertEquals("1,2,3,4,5,", server.state.member(7).getAsJsonObject("myHeartTaDTO").get("objectTags").getAsString());
 
         HeartForHimActivity again = open(HeartForHimActivity.class, new Intent().setClassName("com.talreren.ulian", HeartForHimActivity.class.getName()));
         ViewGroup read = again.findViewById(R.id.add_tag_flow_layout);

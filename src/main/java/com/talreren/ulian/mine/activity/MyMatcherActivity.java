@@ -141,6 +141,8 @@ public class MyMatcherActivity extends BasicActivity<MineCenterPresenter> implem
 					isRefresh = false;
 					current = current + 1;
 					getRefreshDatas();
+				} else {
+					refreshLayout.finishLoadMore();
 				}
 			}
 		});

@@ -189,6 +189,7 @@ public class MineFragment extends BasicFragment implements IMineCenterView {
                 ivVipLevel.setVisibility(View.VISIBLE);
                 ImageLoader.load(getActivity(), ivVipLevel, photoTagLogo);
                 String photoTagName = mineCenterInfo.getMemberTag();
+                tvPhotoTagName.setVisibility(View.VISIBLE);
                 tvPhotoTagName.setText(photoTagName);
             } else {
                 ivVipLevel.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import com.talreren.ulian.mine.view.FaceVerifyView;
 
 public class FaceVerifyPresenter extends BasicPresenter {
     String bizToken;
+    FaceVerifyInfo verifyReq;
 
     @Override
     public BasicMode getModeInstance() {
@@ -54,8 +55,9 @@ public class FaceVerifyPresenter extends BasicPresenter {
 
     }
 
-    public void submitFaceVerify(FaceVerifyInfo verifyReq) {
+    public void submitFaceVerify(FaceVerifyInfo verifyInfo) {
         //先获取身份证信息，成功后再提交认证信息
+        verifyReq = verifyInfo;
         GetFaceVerifyResBean request = new GetFaceVerifyResBean();
         request.setMemberId(UserLoginHelp.getInstance().getUserMemberId());
         request.setBizToken(bizToken);

@@ -159,7 +159,7 @@ public class CircleBorderView extends AppCompatImageView {
             Drawable drawable1 = scaleDrawable(drawable);
             LogUtils.debug("TAG", "----" + drawable.getIntrinsicHeight() + "=====" + drawable1.getIntrinsicHeight());
             if (drawable1 instanceof BitmapDrawable) {
-                BitmapDrawable bd = (BitmapDrawable) drawable;
+                BitmapDrawable bd = (BitmapDrawable) drawable1;
 
                 canvas.drawBitmap(bd.getBitmap(), 0, 0, bitmapPaint);
             }
@@ -218,8 +218,11 @@ public class CircleBorderView extends AppCompatImageView {
         Path path = new Path();
         path.addCircle(radius, radius, radius - borderWidth, Path.Direction.CW);
         canvas.clipPath(path);
-        // 画bitmap
-        canvas.drawBitmap(bitmap, borderWidth, borderWidth, bitmapPaint);
+        // 画bitmap：按短边缩放到圆内，居中
+        float scale = 2f * (radius - borderWidth) / Math.min(bitmap.getWidth(), bitmap.getHeight());
+        matrix.setScale(scale, scale);
+        matrix.postTranslate(radius - bitmap.getWidth() * scale / 2, radius - bitmap.getHeight() * scale / 2);
+        canvas.drawBitmap(bitmap, matrix, bitmapPaint);
     }
 
     /**

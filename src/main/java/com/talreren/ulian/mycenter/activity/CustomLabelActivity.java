@@ -2,6 +2,7 @@ package com.talreren.ulian.mycenter.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -163,6 +164,7 @@ public class CustomLabelActivity extends BasicActivity<MyCenterPresenter>impleme
         et.setBackground(getResources().getDrawable(R.drawable.dialog_et));
         et.setHint("请输入(限10字以内)");
         et.setMaxEms(10);
+        et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         et.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         et.setGravity(Gravity.CENTER);
         et.setPadding(0, getResources().getDimensionPixelOffset(R.dimen.dp15), 0, getResources().getDimensionPixelOffset(R.dimen.dp15));

@@ -209,8 +209,8 @@ public class EditHeartCardActivity extends BasicActivity<MyCenterPresenter> impl
             fl.setVisibility(View.VISIBLE);
             tvAddLebel1.setVisibility(View.GONE);
         } else if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
+            mPhotos.removeAll(mSelectLists); //换掉上次选的图片，已保存的图片留着
             mSelectLists = PictureSelector.obtainMultipleResult(data);
-            mPhotos.clear();
             mPhotos.addAll(mSelectLists);
             photoView.setChanged();
 

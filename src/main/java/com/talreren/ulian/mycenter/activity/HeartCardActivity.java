@@ -81,9 +81,7 @@ public class HeartCardActivity extends BasicActivity<MyCenterPresenter> implemen
             @Override
             public void callBack(View view) {
                 Bundle bundle = new Bundle();
-                if (cardBeansList.size() > 0) {
-                    bundle.putSerializable("card", cardBeansList.get(0));
-                }
+                bundle.putSerializable("card", cardOfOrder(1));
 
                 jumpActivityForParamsForResult(bundle, EditHeartCardActivity.class, REQUEST_CODE_LABELONE);
 
@@ -93,9 +91,7 @@ public class HeartCardActivity extends BasicActivity<MyCenterPresenter> implemen
             @Override
             public void callBack(View view) {
                 Bundle bundle = new Bundle();
-                if (cardBeansList.size() > 1) {
-                    bundle.putSerializable("card", cardBeansList.get(1));
-                }
+                bundle.putSerializable("card", cardOfOrder(2));
                 jumpActivityForParamsForResult(bundle, EditHeartCardActivity.class, REQUEST_CODE_LABELTWO);
 
             }
@@ -104,14 +100,24 @@ public class HeartCardActivity extends BasicActivity<MyCenterPresenter> implemen
             @Override
             public void callBack(View view) {
                 Bundle bundle = new Bundle();
-                if (cardBeansList.size() > 2) {
-                    bundle.putSerializable("card", cardBeansList.get(2));
-                }
+                bundle.putSerializable("card", cardOfOrder(3));
                 jumpActivityForParamsForResult(bundle, EditHeartCardActivity.class, REQUEST_CODE_LABELTHREE);
             }
         });
 
         mPresenter.getMemberCards(UserLoginHelp.getInstance().getUserMemberId() + "");
+    }
+
+    /**
+     * 该位置(名片顺序)上的卡片，没有时为null
+     */
+    private HeartCardBean cardOfOrder(int cardOrder) {
+        for (HeartCardBean cardBean : cardBeansList) {
+            if (cardBean.getCardOrder() == cardOrder) {
+                return cardBean;
+            }
+        }
+        return null;
     }
 
     private void jumpEditHeart(int requestcode) {

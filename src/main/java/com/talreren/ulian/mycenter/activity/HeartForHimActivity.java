@@ -110,8 +110,8 @@ public class HeartForHimActivity extends BasicActivity<MyCenterPresenter> implem
         }
 
         StringBuffer stringBufferTag = new StringBuffer();
-        for (TagBean tagBean : mAddLabelsList) {
-            stringBufferTag.append(tagBean.getTagId() + ",");
+        for (int i = 0; i < mAddLabelsList.size() - 1; i++) { //最后一项是“添加”
+            stringBufferTag.append(mAddLabelsList.get(i).getTagId() + ",");
 
         }
         showLoadingDialog("正在提交...");

@@ -63,8 +63,8 @@ public class ThreeQuesSelectActivity extends BasicActivity<MyCenterPresenter> im
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		recyclerView.setLayoutManager(layoutManager);
-		new DividerItemDecoration(this, 3,
-				getResources().getDimensionPixelOffset(R.dimen.dp4), getResources().getDimensionPixelOffset(R.dimen.dp271));
+		recyclerView.addItemDecoration(new DividerItemDecoration(this, 3,
+				getResources().getDimensionPixelOffset(R.dimen.dp4), getResources().getDimensionPixelOffset(R.dimen.dp271)));
 
 		recyclerView.setPadding((DisplayUtil.getDisplay(this).widthPixels - getResources().getDimensionPixelOffset(R.dimen.dp271)) / 2, 0, 0, 0);
 		commonAdapter = new CommonAdapter<ThreeQuesBean>(this, R.layout.item_three_question, mThreeQuesList) {

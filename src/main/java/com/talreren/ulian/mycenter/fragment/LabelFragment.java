@@ -50,7 +50,7 @@ public class LabelFragment extends BasicFragment {
 
             @Override
             public void unSelected(int position, View view) {
-                super.onSelected(position, view);
+                super.unSelected(position, view);
                 TextView view1 = (TextView) view;
                 view1.setTextColor(getResources().getColor(R.color.color_8A8D99));
                 view1.setBackground(getResources().getDrawable(R.drawable.gray_corber));

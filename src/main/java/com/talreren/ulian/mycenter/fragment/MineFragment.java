@@ -145,6 +145,8 @@ public class MineFragment extends BasicFragment<MyCenterPresenter> implements IM
                 photoTagName = "普通会员";
                 photoTagBg = R.mipmap.bg_disenable;
                 tvStatus.setText(statusName);
+                tvPhotoTagName.setText(photoTagName);
+                ivVipLevel.setImageResource(photoTagBg);
             } else {
                 if (baseInfo.getServiceStatus() != null) { //set service date
                     MyBaseInfo.ServiceStatusBean serviceStatusBean = baseInfo.getServiceStatus();

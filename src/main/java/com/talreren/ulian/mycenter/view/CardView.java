@@ -71,7 +71,9 @@ public class CardView extends LinearLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickCallBack.callBack(v);
+                if (clickCallBack != null) {
+                    clickCallBack.callBack(v);
+                }
             }
         });
     }

@@ -163,7 +163,7 @@ public class CircleBorderView extends AppCompatImageView {
             LogUtils.debug("TAG", "----" + drawable.getIntrinsicHeight() + "=====" + drawable1.getIntrinsicHeight());
             if (drawable1 instanceof BitmapDrawable) {
                 canvas.drawBitmap(
-                        ((BitmapDrawable) drawable).getBitmap(),
+                        ((BitmapDrawable) drawable1).getBitmap(),
                         0, 0, mBitmapPaint);
             }
             canvas.restore();
@@ -224,8 +224,11 @@ public class CircleBorderView extends AppCompatImageView {
         //新增一个圆
         mPath.addCircle(mRaduis, mRaduis, (mRaduis - mBorderWidth), Path.Direction.CW);
         canvas.clipPath(mPath);
-        //画图
-        canvas.drawBitmap(bit, mBorderWidth, mBorderWidth, mBitmapPaint);
+        //画图：按短边缩放到圆内，居中
+        float scale = 2f * (mRaduis - mBorderWidth) / Math.min(bit.getWidth(), bit.getHeight());
+        mMatrix.setScale(scale, scale);
+        mMatrix.postTranslate(mRaduis - bit.getWidth() * scale / 2, mRaduis - bit.getHeight() * scale / 2);
+        canvas.drawBitmap(bit, mMatrix, mBitmapPaint);
     }
 
     /**
@@ -278,5 +281,7 @@ public class CircleBorderView extends AppCompatImageView {
 
     public void setSex(int sex){
         this.sex = sex;
+        requestLayout();
+        invalidate();
     }
 }

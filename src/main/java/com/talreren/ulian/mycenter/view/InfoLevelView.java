@@ -43,7 +43,7 @@ public class InfoLevelView extends LinearLayout {
         startIndex = mTypedArray.getInt(R.styleable.InfoLevelView_start_index, -1);
         endIndex = mTypedArray.getInt(R.styleable.InfoLevelView_end_index, -1);
         info = mTypedArray.getString(R.styleable.InfoLevelView_info);
-        levelTextColor = mTypedArray.getColor(R.styleable.InfoLevelView_level_textColor, 0x8A8D99);
+        levelTextColor = mTypedArray.getColor(R.styleable.InfoLevelView_level_textColor, 0xFF8A8D99);
         TextView tvLevel = (TextView) findViewById(R.id.view_tv_level);
         TextView tvInfo = (TextView) findViewById(R.id.view_tv_info);
         TextView tvVipPower = (TextView) findViewById(R.id.tv_vip_power);

@@ -30,6 +30,7 @@ public class SelectDropDownView extends LinearLayout {
         String typeName = array.getString(R.styleable.SelectDropDownView_typeName);
         String hintSelect = array.getString(R.styleable.SelectDropDownView_hintSelect);
         boolean select_type = array.getBoolean(R.styleable.SelectDropDownView_selecttype, false);
+        array.recycle();
 
         //显示可选的内容
         tvInfo = ll.findViewById(R.id.select_info_tv);
