@@ -29,6 +29,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         for (int i = 0; i < tabIds.length; i++) {
             int index = i;
+            tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);//重建时取回恢复的tab
             findViewById(tabIds[i]).setOnClickListener(v -> showTab(index));
         }
         showTab(getIntent().getIntExtra("mCurrentTabIndex", 1));
@@ -51,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         }
         if (tabs[index] == null) {
             tabs[index] = index == 0 ? new HeartSelectFragment() : index == 1 ? new MainContentFragment() : new MineFragment();
-            transaction.add(R.id.main_content, tabs[index]);
+            transaction.add(R.id.main_content, tabs[index], "tab" + index);
         } else {
             transaction.show(tabs[index]);
         }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.talreren.base.activites.FlutterContainerActivity;
 import com.talreren.server.FakeServer;
 import com.talreren.ulian.TestServer;
 import com.talreren.ulian.main.activites.MoreDynamicActivity;
@@ -45,8 +47,11 @@ public class OldHomeTest {
             + " \"cards\": [{\"tagName\": \"旅行\"}], \"values\": [{\"valuesTitle\": \"周末\"}], \"myHeartTaDTO\": {\"objectContent\": \"稳重\"},"
             + " \"recommends\": [{\"memberId\": 2, \"recommendReason\": \"同城\"}, {\"memberId\": 3, \"recommendReason\": \"同乡\"}]},"
             + "{\"memberId\": 2, \"trueName\": \"陈默\", \"workerId\": 5, \"evaluationContent\": \"开朗大方\", \"occupationDesc\": \"工程师\", \"photos\": [{\"smallFileName\": \"http://img.test/2s.jpg\", \"showFileName\": \"http://img.test/2.jpg\"}],"
-            + " \"moments\": [{\"text\": \"周末爬山\", \"moment\": {\"address\": \"上海\", \"createTime\": 60000}}]},"
-            + "{\"memberId\": 3, \"trueName\": \"周宁\", \"workerId\": 6, \"photos\": [{\"smallFileName\": \"http://img.test/3s.jpg\", \"showFileName\": \"http://img.test/3.jpg\"}]}],"
+            + " \"moments\": [{\"text\": \"周末爬山\", \"moment\": {\"address\": \"上海\", \"createTime\": 60000}}],"
+            + " \"offlineShopRelation\": {\"deptName\": \"徐汇店\"}, \"dddate\": 1600000000000, \"marriageDesc\": \"离异\", \"childrenInfoList\": [{\"childrenAge\": 5}],"
+            + " \"house\": 1, \"houseDesc\": \"有房\", \"houseInfoDescList\": [{\"houseCityDesc\": \"上海\"}], \"myHeartTaDTO\": {\"objectTagList\": [{\"tagName\": \"顾家\"}]}},"
+            + "{\"memberId\": 3, \"trueName\": \"周宁\", \"workerId\": 6, \"marriageDesc\": \"离异\", \"house\": 1, \"houseDesc\": \"有房\","
+            + " \"photos\": [{\"smallFileName\": \"http://img.test/3s.jpg\", \"showFileName\": \"http://img.test/3.jpg\"}]}],"
             + " \"workers\": [{\"workerId\": 5, \"workerName\": \"赵\"}, {\"workerId\": 6, \"workerName\": \"钱\"}]}";
 
     private static Fragment shown(MainFragment home) {
@@ -57,6 +62,13 @@ public class OldHomeTest {
     private static String name(Fragment recommend, String expected) {
         TestServer.until(() -> expected.equals(((TextView) recommend.getView().findViewById(R.id.man_member_name)).getText().toString()));
         return expected;
+    }
+
+    /** Certification text and the counts of children, house and ideal-partner tags shown for the member. */
+    private static String certAndTags(Fragment recommend) {
+        View v = recommend.getView();
+        return ((TextView) v.findViewById(R.id.authentication_time)).getText() + " " + ((ViewGroup) v.findViewById(R.id.marry_tag_flowlayout)).getChildCount()
+                + ((ViewGroup) v.findViewById(R.id.house_tag_flowlayout)).getChildCount() + ((ViewGroup) v.findViewById(R.id.mine_flowlayout)).getChildCount();
     }
 
     private static void click(View root, int id) {
@@ -78,6 +90,7 @@ public class OldHomeTest {
         name(recommend, "陈默");
         assertEquals("#同城#", ((TextView) recommend.getView().findViewById(R.id.man_soul_mate_tv)).getText().toString());
         assertEquals("开朗大方", ((TextView) recommend.getView().findViewById(R.id.man_matchmaker_speak)).getText().toString());
+        assertTrue(certAndTags(recommend), certAndTags(recommend).matches("已于\\S+ 到徐汇店完成认证 111"));
 
         // the moments preview (a child fragment) shows the member's moments and opens all of them
         RecyclerView moments = recommend.getView().findViewById(R.id.dynamic_list);
@@ -96,6 +109,11 @@ public class OldHomeTest {
         name(recommend, "周宁");
         assertEquals("钱老师为您介绍", ((TextView) recommend.getView().findViewById(R.id.man_teach_name)).getText().toString());
         assertEquals("", ((TextView) recommend.getView().findViewById(R.id.man_matchmaker_speak)).getText().toString());
+        // the next member has no store, date, children, house cities or partner tags: none of the previous one's stay
+        assertEquals("已完成认证 000", certAndTags(recommend));
+        click(recommend.getView(), R.id.authentication_rl);
+        String cert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(FlutterContainerActivity.PARAM_KEY_NAME);
+        assertTrue(cert, cert.contains("\"identStore\":\"\"") && cert.contains("\"identTime\":\"\""));
         JsonObject like = server.state.list("likes").get(0).getAsJsonObject();
         assertEquals(2, like.get("objectId").getAsInt());
         assertEquals(1, like.get("likeStatus").getAsInt());

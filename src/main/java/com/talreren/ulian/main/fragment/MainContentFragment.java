@@ -45,6 +45,13 @@ public class MainContentFragment extends BasicFragment implements IRecommendView
 
 
         fragmentManager = getChildFragmentManager();
+        //重建时取回恢复的子fragment
+        recommendFragment = (RecommendMainFragment) fragmentManager.findFragmentByTag("recommend");
+        levelFragment = (MainLevelFragment) fragmentManager.findFragmentByTag("level");
+        flutterFragment = (FlutterContainerFragment) fragmentManager.findFragmentByTag("flutter");
+        if (recommendFragment != null) {
+            recommendFragment.setCallback(this);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -94,7 +101,7 @@ public class MainContentFragment extends BasicFragment implements IRecommendView
                 if (recommendFragment == null) {
                     recommendFragment = new RecommendMainFragment();
                     recommendFragment.setCallback(this);
-                    transaction.add(R.id.content_fragment, recommendFragment);
+                    transaction.add(R.id.content_fragment, recommendFragment, "recommend");
                 } else {
                     transaction.show(recommendFragment);
                 }
@@ -103,7 +110,7 @@ public class MainContentFragment extends BasicFragment implements IRecommendView
                 if (levelFragment == null) {
                     levelFragment = new MainLevelFragment();
                     levelFragment.setCallback(this);
-                    transaction.add(R.id.content_fragment, levelFragment);
+                    transaction.add(R.id.content_fragment, levelFragment, "level");
                 } else {
                     transaction.show(levelFragment);
                 }
@@ -114,7 +121,7 @@ public class MainContentFragment extends BasicFragment implements IRecommendView
                     Bundle bundle = new Bundle();
                     bundle.putString(FlutterContainerFragment.ROUTER_KEY, "CpZoneMain");
                     flutterFragment.setArguments(bundle);
-                    transaction.add(R.id.content_fragment, flutterFragment);
+                    transaction.add(R.id.content_fragment, flutterFragment, "flutter");
                 } else {
                     transaction.show(flutterFragment);
                 }

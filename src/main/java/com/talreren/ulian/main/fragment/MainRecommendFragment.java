@@ -443,10 +443,11 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         man_top_layout.setVisibility(View.VISIBLE);
         girl_top_layout.setVisibility(View.GONE);
         //推荐语
+        String reasonText = recommendReason;
         if (StringHelper.isNotEmpty(recommendReason)) {
-            recommendReason = "#" + recommendReason + "#";
+            reasonText = "#" + recommendReason + "#";
         }
-        StringHelper.setText(man_soul_mate_tv, recommendReason);
+        StringHelper.setText(man_soul_mate_tv, reasonText);
         int totalNum = RecommendMemberManage.getInstance().getRecommendTotalNum();
         String currentStr = "今日第 <strong><font color=#FFFFFF><big>" + currentRecommendNum + "/" + totalNum + "</big></font>" +
                 "</strong> 位";
@@ -519,10 +520,11 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         girl_top_layout.setVisibility(View.VISIBLE);
 
         //推荐语
+        String reasonText = recommendReason;
         if (StringHelper.isNotEmpty(recommendReason)) {
-            recommendReason = "#" + recommendReason + "#";
+            reasonText = "#" + recommendReason + "#";
         }
-        StringHelper.setText(girl_soul_mate_tv, recommendReason);
+        StringHelper.setText(girl_soul_mate_tv, reasonText);
         int totalNum = RecommendMemberManage.getInstance().getRecommendTotalNum();
         String currentStr = "今日第 <strong><font color=#FFFFFF><big>" + currentRecommendNum + "/" + totalNum + "</big></font>" +
                 "</strong> 位";
@@ -626,6 +628,8 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         //真爱认证
         Long dddate = bean.getDddate();
         MemberDetailBean.OfflineShopRelationBean offlineShopRelation = bean.getOfflineShopRelation();
+        identStore = "";
+        identTime = "";
         if (offlineShopRelation != null) {
             String deptName = offlineShopRelation.getDeptName();
             identStore = deptName;
@@ -693,6 +697,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         if (StringHelper.isNotEmpty(marriageDesc)) {
             marry_ll.setVisibility(View.VISIBLE);
             marry_tv.setText(marriageDesc);
+            marry_tag_flowlayout.removeAllViews();
 
             List<MemberDetailBean.ChildrenInfoListBean> childrenInfoList = bean.getChildrenInfoList();
             if (childrenInfoList != null && childrenInfoList.size() > 0) {
@@ -770,6 +775,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         if (1 == house) {
             house_ll.setVisibility(View.VISIBLE);
             house_tv.setText(bean.getHouseDesc());
+            house_tag_flowlayout.removeAllViews();
             List<MemberDetailBean.HouseInfoDescListBean> houseInfoDescList = bean.getHouseInfoDescList();
             if (houseInfoDescList != null && houseInfoDescList.size() > 0) {
                 List<String> houseCityStrList = new ArrayList<>();
@@ -824,6 +830,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         //个性标签
         List<MemberDetailBean.MyHeartTaDTOBean.ObjectTagListBean> objectTagList = bean.getMyHeartTaDTO().getObjectTagList();
         List<String> objectNames = new ArrayList<>();
+        mine_flowlayout.removeAllViews();
         if (objectTagList != null && objectTagList.size() > 0) {
             for (int i = 0; i < objectTagList.size(); i++) {
                 objectNames.add(objectTagList.get(i).getTagName());

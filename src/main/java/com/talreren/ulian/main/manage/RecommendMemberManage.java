@@ -74,5 +74,6 @@ public class RecommendMemberManage {
     public void clearData(){
         recommendMemberList.clear();
         currentIndex = 0;
+        nextMemberBean = null;
     }
 }
