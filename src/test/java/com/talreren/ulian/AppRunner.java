@@ -65,7 +65,7 @@ public class AppRunner {
             String phone = System.getProperty("phone", "13800000001");
             ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
             screen.findViewById(R.id.tvCountDown).performClick();
-            TestServer.until(() -> server.state.sms.containsKey(phone));
+            TestServer.until(() -> "验证码已发送".equals(TestServer.toast()));
             ((EditText) screen.findViewById(R.id.et_code)).setText(server.state.sms.get(phone));
             idle(1000);
             screen.findViewById(R.id.btn_login).performClick();
