@@ -23,6 +23,7 @@ import com.talreren.base.basic.manage.ARouteManager;
 import com.talreren.base.fragment.BasicFragment;
 import com.talreren.server.FakeServer;
 import com.talreren.ulian.TestServer;
+import com.talreren.ulian.heartbeat.HeartSelectTest;
 import com.talreren.ulian.android_heart_select.view.HeartBeatHistoryActivity;
 import com.talreren.ulian.android_heart_select.view.HeartSelectFragment;
 import com.talreren.ulian.android_heart_select.view.HeartSelectMemberInfo2Activity;
@@ -221,12 +222,7 @@ public class OldHeartSelectTest {
 
     @Test
     public void historyPagesOnPastTheTenthPage() {
-        StringBuilder likes = new StringBuilder();
-        for (int i = 1; i <= 111; i++) {
-            likes.append(i > 1 ? "," : "").append("{\"id\": ").append(i).append(", \"memberId\": ").append(100 + i)
-                    .append(", \"objectId\": 7, \"createTime\": ").append(i).append("}");
-        }
-        TestServer.start("{\"members\": [{\"memberId\": 7, \"trueName\": \"阿默\"}], \"likes\": [" + likes + "]}");
+        TestServer.start("{\"members\": [{\"memberId\": 7, \"trueName\": \"阿默\"}], \"likes\": [" + HeartSelectTest.likes(111, true) + "]}");
         TestServer.login(7);
         ARouter.getInstance().build(ARouteManager.HeartBeatHistoryActivity).navigation();
         HeartBeatHistoryActivity history = Robolectric.buildActivity(HeartBeatHistoryActivity.class, started()).setup().get();

@@ -56,7 +56,7 @@ public class HeartSelectTest {
     }
 
     /** count likes between member 7 and members 101.., to 7 or by 7, the first oldest. */
-    private static String likes(int count, boolean toMe) {
+    public static String likes(int count, boolean toMe) {
         StringBuilder likes = new StringBuilder();
         for (int i = 1; i <= count; i++) {
             likes.append(i > 1 ? "," : "").append(String.format("{\"id\": %d, \"memberId\": %d, \"objectId\": %d,"
