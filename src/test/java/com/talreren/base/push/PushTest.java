@@ -97,18 +97,20 @@ public class PushTest {
 
     @Test
     public void vendorChannelOpensMainThenMember() {
-        TestServer.start("{}");
+        FakeServer server = TestServer.start("{}");
         Intent vendor = new Intent(app, FactoryPushContentActivity.class).putExtra("message", "{\"message\": " + MESSAGE + "}");
         FactoryPushContentActivity activity = Robolectric.buildActivity(FactoryPushContentActivity.class, vendor).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertTrue(activity.isFinishing());
         assertOpensMemberTwo(nextStarted());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the vendor click is reported too (and lands before the next test's server state)
+        TestServer.until(() -> server.state.list("events").size() == 1);
     }
 
     @Test
     public void vendorChannelOnColdStartLoadsTheUserFirst() {
-        TestServer.start("{\"members\": [{\"memberId\": 7, \"trueName\": \"林晓\", \"userGroup\": {\"groupType\": 3}}]}");
+        FakeServer server = TestServer.start("{\"members\": [{\"memberId\": 7, \"trueName\": \"林晓\", \"userGroup\": {\"groupType\": 3}}]}");
         TestServer.storeToken(7);
         Intent vendor = new Intent(app, FactoryPushContentActivity.class).putExtra("message", "{\"message\": " + MESSAGE + "}");
         FactoryPushContentActivity activity = Robolectric.buildActivity(FactoryPushContentActivity.class, vendor).setup().get();
@@ -117,5 +119,7 @@ public class PushTest {
         assertEquals(7, UserLoginHelp.getInstance().getUserMemberId());
         assertOpensMemberTwo(nextStarted());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the vendor click is reported too (and lands before the next test's server state)
+        TestServer.until(() -> server.state.list("events").size() == 1);
     }
 }
