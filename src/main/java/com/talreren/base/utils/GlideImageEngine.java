@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.a.b;
-import com.bumptech.glide.request.a.d;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.ImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
@@ -31,30 +31,30 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        c_2.b(context).a(url).a(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView, final ImageCompleteCallback callback) {
-        c_2.b(context).f().a(url).a(new d<Bitmap>(imageView) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            public void b(@Nullable Drawable errorDrawable) {
-                super.b(errorDrawable);
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 if (callback != null) {
                     callback.onHideLoading();
                 }
             }
 
             @Override
-            public void c(@Nullable Drawable placeholder) {
-                super.c(placeholder);
+            public void onLoadStarted(@Nullable Drawable placeholder) {
+                super.onLoadStarted(placeholder);
                 if (callback != null) {
                     callback.onShowLoading();
                 }
             }
 
             @Override
-            protected void a(@Nullable Bitmap resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 if (callback != null) {
                     callback.onHideLoading();
                 }
@@ -83,9 +83,9 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView) {
-        c_2.b(context).f().a(url).a(new d<Bitmap>(imageView) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            protected void a(@Nullable Bitmap resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 // 判断是否是长图，拦截一下
                 if (resource != null) {
                     boolean isLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
@@ -111,9 +111,9 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView) {
-        c_2.b(context).f().a(url).a(180, 180).f().a(0.5f).a(new f().a(R.drawable.picture_image_placeholder)).a(new b(imageView) {
+        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().sizeMultiplier(0.5f).apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder)).into(new BitmapImageViewTarget(imageView) {
             @Override
-            protected void a(Bitmap resource) {
+            protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circularBitmapDrawable =
                         RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                 circularBitmapDrawable.setCornerRadius(8);
@@ -124,14 +124,14 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        c_2.b(context).g().a(url).a(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        c_2.b(context).a(url).a(200, 200).f()
-                .a(new f().a(R.drawable.picture_image_placeholder))
-                .a(imageView);
+        Glide.with(context).load(url).override(200, 200).centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
 
