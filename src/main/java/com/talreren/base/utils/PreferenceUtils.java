@@ -26,8 +26,8 @@ public class PreferenceUtils {
      * @param ctx         上下文
      * @param key         变量的名称
      **/
-    public static String getString3(Context ctx, String key) {
-        return getString2(ctx, key, null);
+    public static String getString(Context ctx, String key) {
+        return getString(ctx, key, null);
     }
 
     /**
@@ -35,11 +35,11 @@ public class PreferenceUtils {
      *
      * @param ctx         上下文
      * @param key         变量的名称
-     * @param defaultVule 变量不存在时，返回的默认值
+     * @param defaultValue 变量不存在时，返回的默认值
      **/
-    public static String getString2(Context ctx, String key, String defaultVule) {
+    public static String getString(Context ctx, String key, String defaultValue) {
         SharedPreferences preferences = ctx.getSharedPreferences(prefsName, 0);
-        return preferences.getString(key, defaultVule);
+        return preferences.getString(key, defaultValue);
     }
 
     /**

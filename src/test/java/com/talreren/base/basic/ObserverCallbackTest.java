@@ -46,7 +46,7 @@ public class ObserverCallbackTest {
         Observable.just(bean("{code:0,data:'ok'}"), bean("{code:7,msg:'bad'}"), bean("{code:114}")).subscribe(callback);
         assertEquals("[success ok, failure 7 bad]", calls.toString());
         assertEquals("登录失效，请重新登录", TestServer.toast());
-        assertNull(PreferenceUtils.getString3(RuntimeEnvironment.getApplication(), "app_token"));
+        assertNull(PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "app_token"));
 
         calls.clear();
         Observable.<BaseResponseBean<String>>error(new ConnectException()).subscribe(callback);
@@ -72,6 +72,6 @@ public class ObserverCallbackTest {
         observer.onChanged(bean("{code:1002,msg:'验证码错误'}"));
         observer.onChanged(bean("{code:405}"));
         assertEquals("[success ok, failed 1002 验证码错误]", calls.toString());
-        assertNull(PreferenceUtils.getString3(RuntimeEnvironment.getApplication(), "app_token"));
+        assertNull(PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "app_token"));
     }
 }

@@ -56,7 +56,7 @@ public class UserLoginHelp {
         if (StringHelper.isNotEmpty(appToken)) {
             return appToken;
         }
-        return PreferenceUtils.getString3(BaseApplication.getContext(), "app_token");
+        return PreferenceUtils.getString(BaseApplication.getContext(), "app_token");
     }
 
     public int getUserMemberId() {
