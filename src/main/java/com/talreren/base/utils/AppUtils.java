@@ -74,7 +74,6 @@ public class AppUtils {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo    packageInfo = packageManager.getPackageInfo(
                     context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
-            final int version = packageInfo.versionCode;
             return packageInfo.versionName;
         } catch (Exception e) {
             e.printStackTrace();
@@ -104,13 +103,12 @@ public class AppUtils {
     /**
      * 包名
      */
-    public static synchronized String getPackageName2(final Context context) {
+    public static synchronized String getPackageName(final Context context) {
         PackageInfo info = null;
         try {
             info = context.getPackageManager().getPackageInfo(
                     context.getPackageName(), 0);
-            final String pkgPrefix = info.packageName;
-            return pkgPrefix;
+            return info.packageName;
         } catch (final Exception e) {
             e.printStackTrace();
             return null;

@@ -49,7 +49,7 @@ public class WebUtils {
                 "/" +
                 "2" +
                 "/" +
-                AppUtils.getPackageName2(context) +//包名
+                AppUtils.getPackageName(context) +//包名
                 "/" +
                 ScreenUtils.getScreenWidth(context) +
                 "/" +
