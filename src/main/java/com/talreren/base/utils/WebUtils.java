@@ -124,17 +124,17 @@ public class WebUtils {
     }
 
     public static boolean isSpecialStatus() {
-        int stage = UserLoginHelp.getInstance().getGroupType();
-        int groupType = UserLoginHelp.getInstance().getSubGroupType();
+        int groupType = UserLoginHelp.getInstance().getGroupType();
+        int subGroupType = UserLoginHelp.getInstance().getSubGroupType();
         int subGroupStep = UserLoginHelp.getInstance().getSubGroupStep();
 
-        if (stage == 5 & groupType == 3) {
+        if (groupType == 5 & subGroupType == 3) {
             return true;
         }
-        if (stage == 5 && groupType == 4) {
+        if (groupType == 5 && subGroupType == 4) {
             return true;
         }
-        if (stage == 1 && groupType != 1 && subGroupStep != 0) {
+        if (groupType == 1 && subGroupType != 1 && subGroupStep != 0) {
             return true;
         }
 
