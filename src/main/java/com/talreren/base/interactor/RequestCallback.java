@@ -2,16 +2,16 @@ package com.talreren.base.interactor;
 
 public interface RequestCallback {
     /**
-     * 开始网络请求回调
+     * 登录失败回调（如微信未绑定手机号）
      */
-    default void onStart() {
+    default void onLoginFailed() {
 
     }
 
     /**
-     * 请求失败回调
+     * 登录成功回调
      *
-     * @param msg 错误信息
+     * @param appToken 登录返回的AppToken
      */
-    void onError(String msg);
+    void onLoginSuccess(String appToken);
 }

@@ -65,16 +65,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 Log.w("TAG","-------onResp");
                 WxLoginManage.getsInstance().checkThirdPartyLogin(code, new RequestCallback() {
                     @Override
-                    public void onError(String msg) {
-                        if (StringHelper.isNotEmpty(msg)) {
+                    public void onLoginSuccess(String appToken) {
+                        if (StringHelper.isNotEmpty(appToken)) {
                             PreferenceUtils.putString(BaseApplication.getContext(),
-                                    "app_token", msg);
+                                    "app_token", appToken);
                             UserLoginHelp.getInstance().getUserInfo(this::finishActivity);
                         }
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onLoginFailed() {
                         Intent intent = new Intent(WXEntryActivity.this, BindPhoneActivity.class);
                         intent.putExtra("code", code);
                         startActivity(intent);

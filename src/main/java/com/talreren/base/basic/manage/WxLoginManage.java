@@ -31,14 +31,14 @@ public class WxLoginManage {
     public void checkThirdPartyLogin(String code, RequestCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("code", code);
-        Observable<BaseResponseBean<String>> o = RetrofitManager.getInstance()
+        Observable<BaseResponseBean<String>> observable = RetrofitManager.getInstance()
                 .create(LoginService.class).thirdPartyLogin(params);
-        ObserverCallback ob = new ObserverCallback<String>() {
+        ObserverCallback observer = new ObserverCallback<String>() {
 
             @Override
             public void onFailure(int code, String msg) {
                 if (callback != null) {
-                    callback.onStart();
+                    callback.onLoginFailed();
                 }
             }
 
@@ -49,10 +49,10 @@ public class WxLoginManage {
 
             public void onLoginResult(String data) {
                 if (callback != null) {
-                    callback.onError(data);
+                    callback.onLoginSuccess(data);
                 }
             }
         };
-        o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ob);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }
