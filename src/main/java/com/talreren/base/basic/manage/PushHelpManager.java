@@ -42,7 +42,7 @@ public class PushHelpManager {
         params.put("tag", "getui");
         Observable<BaseResponseBean<Object>> observable = RetrofitManager.getInstance()
                 .create(LoginService.class).bindPushTerminal(params);
-        ObserverCallback o = new ObserverCallback<Object>() {
+        ObserverCallback observer = new ObserverCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 Log.w("TAG", "onSuccess--绑定成功" + data);
@@ -57,6 +57,6 @@ public class PushHelpManager {
         };
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o);
+                .subscribe(observer);
     }
 }

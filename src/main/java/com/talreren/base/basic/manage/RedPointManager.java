@@ -61,7 +61,7 @@ public class RedPointManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("memberId", UserLoginHelp.getInstance().getUserMemberId());
         Observable<BaseResponseBean<Integer>> observable = RetrofitManager.getInstance().create(HeartbeatService.class).getHeartbeatPoint(params);
-        ObserverCallback o = new ObserverCallback<Integer>() {
+        ObserverCallback observer = new ObserverCallback<Integer>() {
             @Override
             public void onSuccess(Integer data) {
                 dispatchHeartbeatPoint(data);
@@ -71,7 +71,7 @@ public class RedPointManager {
                 Iterator iter = mCallBackMap.entrySet().iterator();
                 while (iter.hasNext()) {
                     Map.Entry entry = (Map.Entry) iter.next();
-                    Log.w("TAG", "key-->" + (String) entry.getKey() + "--value-->" + entry.getValue());
+                    Log.w("TAG", "key-->" + entry.getKey() + "--value-->" + entry.getValue());
                     redPointCallBackWeakReference = new WeakReference<>(mCallBackMap.get(entry.getKey()));
                     redPointCallBackWeakReference.get().updateHeartbeatRedPoint(data);
                 }
@@ -84,7 +84,7 @@ public class RedPointManager {
         };
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o);
+                .subscribe(observer);
     }
 
 }

@@ -51,7 +51,7 @@ public class StatsManager {
         params.put("clientType", "android");//客户端类型
         Observable<BaseResponseBean<Boolean>> observable = RetrofitManager.getInstance()
                 .create(StatsService.class).reportEvent(params);
-        ObserverCallback o = new ObserverCallback<Boolean>() {
+        ObserverCallback observer = new ObserverCallback<Boolean>() {
 
             @Override
             public void onSuccess(Boolean data) {
@@ -70,7 +70,7 @@ public class StatsManager {
         };
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o);
+                .subscribe(observer);
     }
 
     public void DAUReport() {
@@ -78,7 +78,7 @@ public class StatsManager {
         params.put("memberId", UserLoginHelp.getInstance().getUserMemberId());//会员ID
         Observable<BaseResponseBean<Boolean>> observable = RetrofitManager.getInstance()
                 .create(StatsService.class).reportDau(params);
-        ObserverCallback o = new ObserverCallback<Boolean>() {
+        ObserverCallback observer = new ObserverCallback<Boolean>() {
 
             @Override
             public void onSuccess(Boolean data) {
@@ -97,7 +97,7 @@ public class StatsManager {
         };
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o);
+                .subscribe(observer);
     }
 
 
@@ -137,7 +137,7 @@ public class StatsManager {
         params.put("interfaceId", "t_dc_002001");
         Observable<BaseResponseBean<Object>> observable = RetrofitManager.getInstance()
                 .create(StatsService.class).reportExposure(params);
-        ObserverCallback o = new ObserverCallback() {
+        ObserverCallback observer = new ObserverCallback() {
             @Override
             public void onSuccess(Object data) {
                 //上报成功
@@ -148,15 +148,15 @@ public class StatsManager {
                 //上报失败
             }
         };
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void versionUpdate(VersionUpdateCallback callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("sourceType", "android");
-        Observable<BaseResponseBean<VersionUpdateBean>> o = RetrofitManager.getInstance()
+        Observable<BaseResponseBean<VersionUpdateBean>> observable = RetrofitManager.getInstance()
                 .create(StatsService.class).getVersionUpdate(params);
-        ObserverCallback ob = new ObserverCallback<VersionUpdateBean>() {
+        ObserverCallback observer = new ObserverCallback<VersionUpdateBean>() {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -177,6 +177,6 @@ public class StatsManager {
                 }
             }
         };
-        o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ob);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }
