@@ -82,7 +82,7 @@ public class LoginPresenter extends BasicPresenter {
      * @param verifyCode  验证码
      */
     public void checkVerifyCode(String phoneNumber, String verifyCode, String code) {
-        ((ILoginView) mView).showLoadingDialog();
+        mView.showLoadingDialog();
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("phone", phoneNumber);
         paramsMap.put("verifyCode", verifyCode);
@@ -104,16 +104,16 @@ public class LoginPresenter extends BasicPresenter {
                     if (StringHelper.isNotEmpty(checkVerifyCodeBean.getAppToken())) {
                         PreferenceUtils.putString(BaseApplication.getContext(), "app_token", checkVerifyCodeBean.getAppToken());
                         ((ILoginView) mView).onCheckVerifyCodeSuccess(checkVerifyCodeBean);
-                        ((ILoginView) mView).dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     } else {
-                        ((ILoginView) mView).dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }
 
 
                 @Override
                 public void onFailed(int errorCode, String errorMsg) {
-                    ((ILoginView) mView).dismissLoadingDialog();
+                    mView.dismissLoadingDialog();
                     ToastUtil.showToast(BaseApplication.getContext(), errorMsg);
                 }
             });
@@ -134,7 +134,7 @@ public class LoginPresenter extends BasicPresenter {
      * @param code        code 参数
      */
     public void bindPhone(String phoneNumber, String verifyCode, String code) {
-        ((ILoginView) mView).showLoadingDialog();
+        mView.showLoadingDialog();
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("phone", phoneNumber);
         paramsMap.put("code", code);
@@ -152,7 +152,7 @@ public class LoginPresenter extends BasicPresenter {
                  */
                 public void handleBindPhone(String s) {
                     if (mView != null) {
-                        ((ILoginView) mView).dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         ((ILoginView) mView).onBindPhoneSuccess(s);
                     }
                 }
@@ -160,7 +160,7 @@ public class LoginPresenter extends BasicPresenter {
 
                 @Override
                 public void onFailed(int errorCode, String errorMsg) {
-                    ((ILoginView) mView).dismissLoadingDialog();
+                    mView.dismissLoadingDialog();
                     ToastUtil.showToast(BaseApplication.getContext(), errorMsg);
                 }
             });
@@ -174,7 +174,7 @@ public class LoginPresenter extends BasicPresenter {
      * @param token token
      */
     public void loginByToken(String token) {
-        ((ILoginView) mView).showLoadingDialog("\u767b\u5f55\u4e2d..");
+        mView.showLoadingDialog("\u767b\u5f55\u4e2d..");
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("token", token);
         paramsMap.put("system", "1");
@@ -195,15 +195,15 @@ public class LoginPresenter extends BasicPresenter {
                     if (StringHelper.isNotEmpty(checkVerifyCodeBean.getAppToken())) {
                         PreferenceUtils.putString(BaseApplication.getContext(), "app_token", checkVerifyCodeBean.getAppToken());
                         ((ILoginView) mView).onCheckVerifyCodeSuccess(checkVerifyCodeBean);
-                        ((ILoginView) mView).dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     } else {
-                        ((ILoginView) mView).dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
                 }
 
                 @Override
                 public void onFailed(int errorCode, String errorMsg) {
-                    ((ILoginView) mView).dismissLoadingDialog();
+                    mView.dismissLoadingDialog();
                     ToastUtil.showToast(BaseApplication.getContext(), errorMsg);
                 }
             });
