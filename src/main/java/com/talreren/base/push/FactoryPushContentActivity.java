@@ -45,10 +45,10 @@ public class FactoryPushContentActivity extends AppCompatActivity {
 	private void handlePushJson(String pushJson) {
 		try {
 			Log.w("TAG", "---pushJson--->" + pushJson);
-			JSONObject       tojsonObject = new JSONObject(pushJson);
-			JSONObject       jsonObject1  = tojsonObject.getJSONObject("message");
-			int memberId   = jsonObject1.optInt("memberId");
-			int sourceType = jsonObject1.optInt("sourceType");
+			JSONObject       pushObject = new JSONObject(pushJson);
+			JSONObject       message  = pushObject.getJSONObject("message");
+			int memberId   = message.optInt("memberId");
+			int sourceType = message.optInt("sourceType");
 			if (sourceType == 1) {
 				StatsManager.getsInstance().report("InfoMessageUser");
 			} else if (sourceType == 3) {
@@ -56,7 +56,7 @@ public class FactoryPushContentActivity extends AppCompatActivity {
 						.report("likeMessageUser");  //喜欢我
 
 			}
-			boolean      isChange  = jsonObject1.optBoolean("isChangeId");
+			boolean      isChange  = message.optBoolean("isChangeId");
 			Bundle       bundle    = new Bundle();
 			bundle.putInt("sourceType", sourceType);
 			bundle.putInt("memberId", memberId);
@@ -80,8 +80,8 @@ public class FactoryPushContentActivity extends AppCompatActivity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 4096:
-				FactoryPushContentActivity mainActivity = activityRef.get();
-				if (mainActivity != null) {
+				FactoryPushContentActivity activity = activityRef.get();
+				if (activity != null) {
 					Intent intent = getIntent();
 					final String pushJson = intent.getStringExtra("message");
 					if ((StringHelper.isNotEmpty(pushJson))) {

@@ -11,10 +11,10 @@ import com.talreren.base.basic.manage.StatsManager;
 public class NotifyClickReceiver extends BroadcastReceiver {
 
 	@Override
-	public void onReceive(Context paramContext, Intent paramIntent) {
-		    String action = paramIntent.getAction();
-		    Bundle bundle =  paramIntent.getBundleExtra("param");
-		    String targetActivity = paramIntent.getStringExtra("PRE");
+	public void onReceive(Context context, Intent intent) {
+		    String action = intent.getAction();
+		    Bundle bundle =  intent.getBundleExtra("param");
+		    String targetActivity = intent.getStringExtra("PRE");
 		    int sourceType = bundle.getInt("sourceType", 0);
 			if (sourceType == 1) {
 				StatsManager.getsInstance().report("InfoMessageUser");
@@ -23,10 +23,10 @@ public class NotifyClickReceiver extends BroadcastReceiver {
 						.report("likeMessageUser");  //喜欢我
 			}
 		     // 通过 ulian:// 链接打开目标页面
-		    Intent downloadApkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("ulian://"+(targetActivity)));
-		    downloadApkIntent.putExtra("bundle", bundle);
-		    downloadApkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		    paramContext.startActivity(downloadApkIntent);
+		    Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("ulian://"+(targetActivity)));
+		    linkIntent.putExtra("bundle", bundle);
+		    linkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		    context.startActivity(linkIntent);
 
 	}
 }

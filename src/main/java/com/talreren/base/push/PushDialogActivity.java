@@ -25,10 +25,10 @@ public class PushDialogActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.base_noticity_dialog_layout);
-		String jon = getIntent().getStringExtra("pushJson");
-		Log.w("TAG", "---jon" + jon);
+		String pushJson = getIntent().getStringExtra("pushJson");
+		Log.w("TAG", "---jon" + pushJson);
 		try {
-			pushData = new JSONObject(jon);
+			pushData = new JSONObject(pushJson);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -38,12 +38,12 @@ public class PushDialogActivity extends Activity {
 	}
 
 	private void bindViews() {
-		titleText = (TextView) findViewById(R.id.title_text);
+		titleText = findViewById(R.id.title_text);
 
-		contentText = (TextView) findViewById(R.id.content_text);
+		contentText = findViewById(R.id.content_text);
 
-		leftButton = (TextView) findViewById(R.id.left_btn);
-		rightButton = (TextView) findViewById(R.id.right_btn);
+		leftButton = findViewById(R.id.left_btn);
+		rightButton = findViewById(R.id.right_btn);
 
 	}
 

@@ -44,13 +44,13 @@ public class PushIntentService extends GTIntentService {
 		this.context = context;
 		String info = new String(msg.getPayload());
 		try {
-			JSONObject tojsonObject = new JSONObject(info);
-			JSONObject jsonObject1  = tojsonObject.getJSONObject("message");
-			LogUtils.debug("PushIntentService", "--\u5904\u7406\u900f\u4f20\u6d88\u606f-------" + jsonObject1);
+			JSONObject pushObject = new JSONObject(info);
+			JSONObject message  = pushObject.getJSONObject("message");
+			LogUtils.debug("PushIntentService", "--\u5904\u7406\u900f\u4f20\u6d88\u606f-------" + message);
 			if(AppUtils.isMainProcess(context)){
-				PushDialogHelper.openPushDialog(context,jsonObject1);
+				PushDialogHelper.openPushDialog(context,message);
 			}else {
-				showNotification(jsonObject1);
+				showNotification(message);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
