@@ -84,13 +84,13 @@ public class LauncherActivity extends AppCompatActivity {
     private void initPrefetchLogin() {
         OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
             @Override
-            public void getPhoneInfoStatus(int i, String s) {
-                Log.e("ShanYan", "预取号code=" + i + "result=" + s);
+            public void getPhoneInfoStatus(int code, String result) {
+                Log.e("ShanYan", "预取号code=" + code + "result=" + result);
             }
         });
     }
 
-    @TargetApi(value = 26)
+    @TargetApi(value = Build.VERSION_CODES.O)
     private void createNotificationChannel() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             String channelId = "ulian";

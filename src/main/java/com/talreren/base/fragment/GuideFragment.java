@@ -26,15 +26,15 @@ public class GuideFragment extends Fragment {
         if (null != bundle) {
             index = bundle.getInt("index", 0);
         }
-        View guideOne;
+        View guideView;
         if (index == 0) {
-            guideOne = inflater.inflate(R.layout.fragment_guide_one, container, false);
+            guideView = inflater.inflate(R.layout.fragment_guide_one, container, false);
 
         } else if (index == 1) {
-            guideOne = inflater.inflate(R.layout.fragment_guide_two, container, false);
+            guideView = inflater.inflate(R.layout.fragment_guide_two, container, false);
         } else {
-            guideOne = inflater.inflate(R.layout.fragment_guide_three, container, false);
+            guideView = inflater.inflate(R.layout.fragment_guide_three, container, false);
         }
-        return guideOne;
+        return guideView;
     }
 }

@@ -15,12 +15,12 @@ fun setOnClickListeners(clickEvent: (View) -> Unit, vararg views: View) {
  * 创建一个RecyclerView.Adapter
  */
 fun <T> RecyclerView.createAdapter(builder: AdapterBuilder<T>.() -> Unit): CommonRecyclerViewAdapter<T> {
-    val b = AdapterBuilder<T>().apply(builder)
-    if (b.layoutRes < 0) throw IllegalArgumentException("必须设置布局")
-    if (b.items == null) throw IllegalArgumentException("必须设置数据源")
-    val adapter = object : CommonRecyclerViewAdapter<T>(context, b.items!!, b.layoutRes) {
+    val adapterBuilder = AdapterBuilder<T>().apply(builder)
+    if (adapterBuilder.layoutRes < 0) throw IllegalArgumentException("必须设置布局")
+    if (adapterBuilder.items == null) throw IllegalArgumentException("必须设置数据源")
+    val adapter = object : CommonRecyclerViewAdapter<T>(context, adapterBuilder.items!!, adapterBuilder.layoutRes) {
         override fun convert(holder: RecyclerViewHolder, item: T, position: Int) {
-            b.convert?.invoke(holder, item, position)
+            adapterBuilder.convert?.invoke(holder, item, position)
         }
     }
     this.adapter = adapter
