@@ -1,9 +1,9 @@
 package com.talreren.base.activites;
 
+import android.Manifest;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.util.Log;
@@ -168,7 +168,7 @@ public class LoginActivity extends BasicActivity implements ILoginView {
             api.sendReq(req);
         } else if (view.getId() == com.talreren.base.R.id.login_phone) {
             StatsManager.getsInstance().report("autoLoginUser");
-            PermissionUtils.requestPermission(this, "android.permission.READ_PHONE_STATE", () -> {
+            PermissionUtils.requestPermission(this, Manifest.permission.READ_PHONE_STATE, () -> {
                 onPhonePermissionGranted();
             });
         } else if (view.getId() == com.talreren.base.R.id.service_tv) {
@@ -252,8 +252,6 @@ public class LoginActivity extends BasicActivity implements ILoginView {
             public void getOneKeyLoginStatus(int code, String result) {
                 Log.e("ShanYan", "--LoginStatus----code=" + code + "result==" + result);
 
-                String mActivateState = "手机机型：" + Build.BRAND + Build.MODEL +
-                        "\nandroid系统版本：" + Build.VERSION.RELEASE;
                 if (code == 1000 && StringHelper.isNotEmpty(result)) {
                     try {
                         JSONObject object = new JSONObject(result);

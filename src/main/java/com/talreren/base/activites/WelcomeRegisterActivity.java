@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.talreren.base.R;
 import com.talreren.base.basic.manage.ARouteManager;
+import com.talreren.base.basic.manage.FlutterRouterManage;
 import com.talreren.base.basic.mvp.BasicIPresenter;
 import com.talreren.base.utils.WebUtils;
 
@@ -58,7 +59,7 @@ public class WelcomeRegisterActivity extends BasicActivity {
         value.put("token", token);
         value.put("code", code);
         value.put("urlParam", WebUtils.buildUserAgent(this, token));
-        ARouteManager.startFlutterContainerActivity("RegisterPager", value);
+        ARouteManager.startFlutterContainerActivity(FlutterRouterManage.REGISTER_PAGER, value);
         finish();
     }
 

@@ -108,9 +108,9 @@ public class MiniProgramLauncher {
         req.userName = ApiEnvironment.isTestEnvironment() ? "YOUR_WX_MINI_PROGRAM_ID_TEST" : "YOUR_WX_MINI_PROGRAM_ID_RELEASE"; // 小程序原始id
         req.path = path; // 拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
         if (ApiEnvironment.isTestEnvironment()) {
-            req.miniprogramType = 2;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;// 可选打开 开发版，体验版和正式版
         } else {
-            req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         }
 
         api.sendReq(req);

@@ -3,6 +3,7 @@ package com.talreren.base.basic.user;
 import com.talreren.base.BaseApplication;
 import com.talreren.base.basic.ObserverCallback;
 import com.talreren.base.basic.manage.ARouteManager;
+import com.talreren.base.basic.manage.FlutterRouterManage;
 import com.talreren.base.basic.net.BaseResponseBean;
 import com.talreren.base.basic.net.RetrofitManager;
 import com.talreren.base.bean.UserInfoBean;
@@ -234,7 +235,7 @@ public class UserLoginHelp {
              */
             public void onGoNotVerifyLoaded(Integer data) {
                 if (data == 0) {//为7天新人验证用户
-                    ARouteManager.startFlutterContainerActivity("WelcomeSevenDayGuidePager");
+                    ARouteManager.startFlutterContainerActivity(FlutterRouterManage.START_SEVEN_DAY_GUIDE_PAGER);
                 } else {//非7天新人用户
                     ARouteManager.startMainActivity();
                 }
@@ -284,19 +285,19 @@ public class UserLoginHelp {
             map.put("token", UserLoginHelp.getInstance().getAppToken());//接口token
             map.put("groupType", groupType);//一级标签
             map.put("subGroupType", userGroupBean.getSubGroupType());//二级标签
-            ARouteManager.startFlutterContainerActivity("LoginStatePage", map);
+            ARouteManager.startFlutterContainerActivity(FlutterRouterManage.LOGIN_STATE_PAGE, map);
         } else if (goToStatus == 1) { //弹框，邀约心理测试
-            ARouteManager.startFlutterContainerActivity("CpInvitedMain");
+            ARouteManager.startFlutterContainerActivity(FlutterRouterManage.CP_INVITED_MAIN);
         } else if (goToStatus == 2) {//周公协议
-            ARouteManager.startFlutterContainerActivity("CpSignPromiseBook");
+            ARouteManager.startFlutterContainerActivity(FlutterRouterManage.CP_SIGN_PROMISE_BOOK);
         } else if (goToStatus == 7) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("cpId", cpId);//周公id
             map.put("goToStatus", goToStatus);//跳转周公约
-            ARouteManager.startFlutterContainerActivity("CpConventionTask", map);
+            ARouteManager.startFlutterContainerActivity(FlutterRouterManage.CP_CONVENTION_TASK, map);
         } else if (groupType == 5) {
             if (userGroupBean.getSubGroupType() == 1) { //为七日新人用户
-                ARouteManager.startFlutterContainerActivity("WelcomeSevenDayGuidePager");
+                ARouteManager.startFlutterContainerActivity(FlutterRouterManage.START_SEVEN_DAY_GUIDE_PAGER);
             } else {// 进入首页
                 ARouteManager.startMainActivity();
             }
