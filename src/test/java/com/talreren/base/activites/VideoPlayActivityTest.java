@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** J9: the video screen plays the URL it is given, pauses with the screen and leaves on back. */
+/** The video screen plays the URL it is given, pauses with the screen and leaves on back. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {
 
