@@ -19,11 +19,11 @@ public class BitmapUtils {
 	 * @return 该帧的 Bitmap, 失败时返回 null
 	 */
 	public static Bitmap extractVideoFrame(String url) {
-		Bitmap            b  = null;
+		Bitmap            frame  = null;
 		MediaMetadataRetriever mmr = new MediaMetadataRetriever();
 		try {
 			mmr.setDataSource(url);
-			b = mmr.getFrameAtTime();
+			frame = mmr.getFrameAtTime();
 
 
 		} catch (RuntimeException e) {
@@ -34,7 +34,7 @@ public class BitmapUtils {
 			} catch (RuntimeException ex) {
 			}
 		}
-		return b;
+		return frame;
 	}
 
 
@@ -45,10 +45,10 @@ public class BitmapUtils {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		String           photoFileName    = simpleDateFormat.format(new Date(
 				System.currentTimeMillis())) + ".png";
-		File f = new File(StorageUtils.getImageDir(), photoFileName);
+		File file = new File(StorageUtils.getImageDir(), photoFileName);
 
 		try {
-			FileOutputStream fos = new FileOutputStream(f);
+			FileOutputStream fos = new FileOutputStream(file);
 			BufferedOutputStream bos = new BufferedOutputStream(fos);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 			bos.flush();
@@ -58,7 +58,7 @@ public class BitmapUtils {
 			return null;
 		}
 
-		return f;
+		return file;
 
 	}
 }
