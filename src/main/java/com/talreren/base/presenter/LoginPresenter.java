@@ -143,17 +143,17 @@ public class LoginPresenter extends BasicPresenter {
         if (!bindPhoneData.hasObservers()) {
             bindPhoneData.observe(mView, new ModelObserver<String>() {
                 @Override
-                public void onSuccess(String s) {
-                    handleBindPhone(s);
+                public void onSuccess(String appToken) {
+                    handleBindPhone(appToken);
                 }
 
                 /**
                  * 绑定手机号返回
                  */
-                public void handleBindPhone(String s) {
+                public void handleBindPhone(String appToken) {
                     if (mView != null) {
                         mView.dismissLoadingDialog();
-                        ((ILoginView) mView).onBindPhoneSuccess(s);
+                        ((ILoginView) mView).onBindPhoneSuccess(appToken);
                     }
                 }
 
