@@ -6,17 +6,17 @@ package com.chuanglan.shanyan_sdk;
 
 import android.content.Context;
 
-import com.chuanglan.shanyan_sdk.carrier.a;
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.chuanglan.shanyan_sdk.listener.InitListener;
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 
 public class OneKeyLoginManager {
     private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
     private static String carrierToken;
     private static int loginCode = 1000;
-    private a authConfig;
+    private ShanYanUIConfig authConfig;
 
     public static OneKeyLoginManager getInstance() {
         return INSTANCE;
@@ -42,7 +42,7 @@ public class OneKeyLoginManager {
         }
     }
 
-    public void setAuthThemeConfig(a config) {
+    public void setAuthThemeConfig(ShanYanUIConfig config) {
         authConfig = config;
     }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
-import com.chuanglan.shanyan_sdk.carrier.a;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.talreren.base.R;
 import com.talreren.widget.utils.DensityUtils;
 
@@ -18,7 +18,7 @@ import com.talreren.widget.utils.DensityUtils;
  */
 public class LoginViewConfig {
 
-    public static a createAuthPageConfig(Context context) {
+    public static ShanYanUIConfig createAuthPageConfig(Context context) {
         Drawable bgDrawable = context.getResources().getDrawable(R.drawable.sysdk_login_bg);
         Drawable logoDrawable = context.getResources().getDrawable(R.mipmap.loge);
         Drawable loginDrawable = context.getResources().getDrawable(R.drawable.bg_button_all_radius);
@@ -40,24 +40,24 @@ public class LoginViewConfig {
                 OneKeyLoginManager.getInstance().finishAuthActivity();
             }
         });
-        return new a.a_2()
-                .a(bgDrawable)
-                .a(0xFF7F57DB)
-                .a("星语交友")
-                .b(0xFF080808)
+        return new ShanYanUIConfig.Builder()
+                .setAuthBGImgPath(bgDrawable)
+                .setNavColor(0xFF7F57DB)
+                .setNavText("星语交友")
+                .setNavTextColor(0xFF080808)
                 .b(true)
-                .b(logoDrawable).c(108).d(45).f(100).a(false).g(0xFF999999).h(155).e(130)
-                .i(18).s(0xFF999999).q(185).r(12).d(false).b("本机号码一键登录")
-                .l(0xFFFFFFFF)
-                .c(loginDrawable).k(220).j(15).m(280).n(50)
-                .a("闪验用户协议", "https://api.253.com/api_doc/yin-si-zheng-ce/wei-hu-wang-luo-an-quan-sheng-ming.html")
-                .b("闪验隐私政策", "https://api.253.com/api_doc/yin-si-zheng-ce/ge-ren-xin-xi-bao-hu-sheng-ming.html")
-                .p(30)
-                .d(uncheckDrawable)
-                .e(checkDrawable)
-                .o(12)
-                .c(true)
-                .a(relativeLayout, false, false, null)
-                .a();
+                .setLogoImgPath(logoDrawable).setLogoWidth(108).setLogoHeight(45).setLogoOffsetY(100).setLogoHidden(false).setNumberColor(0xFF999999).setNumFieldOffsetY(155).e(130)
+                .setNumberSize(18).setSloganTextColor(0xFF999999).setSloganOffsetY(185).setSloganTextSize(12).setSloganHidden(false).setLogBtnText("本机号码一键登录")
+                .setLogBtnTextColor(0xFFFFFFFF)
+                .setLogBtnImgPath(loginDrawable).setLogBtnOffsetY(220).setLogBtnTextSize(15).setLogBtnWidth(280).setLogBtnHeight(50)
+                .setAppPrivacyOne("闪验用户协议", "https://api.253.com/api_doc/yin-si-zheng-ce/wei-hu-wang-luo-an-quan-sheng-ming.html")
+                .setAppPrivacyTwo("闪验隐私政策", "https://api.253.com/api_doc/yin-si-zheng-ce/ge-ren-xin-xi-bao-hu-sheng-ming.html")
+                .setPrivacyOffsetBottomY(30)
+                .setUncheckedImgPath(uncheckDrawable)
+                .setCheckedImgPath(checkDrawable)
+                .setPrivacyTextSize(12)
+                .setPrivacyState(true)
+                .addCustomView(relativeLayout, false, false, null)
+                .build();
     }
 }
