@@ -54,13 +54,13 @@ class ProfileApi {
         });
         server.route("GET", "/api/cupid/heartbeat/get-like-result", r -> {
             r.member();
-            String a = r.param("memberId");
-            String b = r.param("objectId");
+            String memberId = r.param("memberId");
+            String objectId = r.param("objectId");
             for (JsonElement e : state.list("likes")) {
                 JsonObject like = e.getAsJsonObject();
                 String from = like.get("memberId").getAsString();
                 String to = like.get("objectId").getAsString();
-                if (from.equals(a) && to.equals(b) || from.equals(b) && to.equals(a)) {
+                if (from.equals(memberId) && to.equals(objectId) || from.equals(objectId) && to.equals(memberId)) {
                     return likeResult(state, like);
                 }
             }
