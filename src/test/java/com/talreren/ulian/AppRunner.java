@@ -69,8 +69,7 @@ public class AppRunner {
             ((EditText) screen.findViewById(R.id.et_code)).setText(server.state.sms.get(phone));
             idle(1000);
             screen.findViewById(R.id.btn_login).performClick();
-            Activity login = screen;
-            TestServer.until(login::isFinishing);
+            TestServer.until(screen::isFinishing);
             System.out.println("logged in, token " + UserLoginHelp.getInstance().getAppToken());
             screen = follow();
         }
