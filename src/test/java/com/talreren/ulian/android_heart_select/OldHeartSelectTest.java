@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The older heart select (J35) and its history (J36), for member 7: 晓晓 waits for an answer, 小雨 was answered. */
+/** The older heart select and its history, for member 7: 晓晓 waits for an answer, 小雨 was answered. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHeartSelectTest {
     private static final String SEED = "{\"members\": [{\"memberId\": 7, \"trueName\": \"阿默\", \"workerId\": 5},"
