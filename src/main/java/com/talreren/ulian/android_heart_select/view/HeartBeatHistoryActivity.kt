@@ -27,7 +27,6 @@ import com.talreren.ulian.android_heart_select.present.HeartBeatHistoryPresenter
 import com.talreren.widget.BaseTitleBar
 import com.talreren.widget.dialog.ToastUtil
 import com.talreren.widget.widget.MultipleStatusView
-import java.io.Serializable
 
 @Route(path = ARouteManager.HeartBeatHistoryActivity)
 class HeartBeatHistoryActivity:BasicActivity<HeartBeatHistoryContract.IPresenter>(), HeartBeatHistoryContract.IView{
@@ -125,7 +124,7 @@ class HeartBeatHistoryActivity:BasicActivity<HeartBeatHistoryContract.IPresenter
                     viewHolder.itemView.setOnClickListener(object :View.OnClickListener{
                         override fun onClick(v: View?) {
                             startActivity(Intent(this@HeartBeatHistoryActivity, HeartSelectMemberInfo2Activity::class.java).apply {
-                                putExtra("data",info as Serializable)
+                                putExtra("data",info)
                             })
                         }
 

@@ -1,6 +1,5 @@
 package com.talreren.ulian.heartbeat.present
 
-import com.talreren.base.basic.mvp.BasicMode
 import com.talreren.base.basic.mvp.BasicPresenterKT
 import com.talreren.base.basic.net.ViewModelFactory
 import com.talreren.ulian.heartbeat.contract.HeartBeatHistoryContract
@@ -22,7 +21,7 @@ class HeartBeatHistoryPresenter : BasicPresenterKT<HeartBeatHistoryContract.IVie
 	override fun loadPage(page: Int) {
 		launch {
 			try {
-				(mModel as HeartSelectModel).getWantToMeListData(page, 10, 0).data.let {
+				mModel.getWantToMeListData(page, 10, 0).data.let {
 					mView.showCounts(it.total, it.pages)
 					mView.showMembers(it.records)
 				}

@@ -1,7 +1,6 @@
 package com.talreren.ulian.heartbeat.present
 
 import androidx.lifecycle.LifecycleOwner
-import com.talreren.base.basic.mvp.BasicMode
 import com.talreren.base.basic.mvp.BasicPresenterKT
 import com.talreren.base.basic.net.ViewModelFactory
 import com.talreren.ulian.heartbeat.contract.HeartSelectContract

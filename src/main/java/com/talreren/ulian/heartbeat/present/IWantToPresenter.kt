@@ -1,7 +1,6 @@
 package com.talreren.ulian.heartbeat.present
 
 import androidx.lifecycle.LifecycleOwner
-import com.talreren.base.basic.mvp.BasicMode
 import com.talreren.base.basic.mvp.BasicPresenterKT
 import com.talreren.base.basic.net.ViewModelFactory
 import com.talreren.base.utils.log.LogUtils
@@ -52,7 +51,7 @@ class IWantToPresenter : BasicPresenterKT<IWantToContract.IView, HeartSelectMode
 			}
 			mView.showLoadingDialog()
 			try {
-				val record = (mModel as HeartSelectModel).getIWantToList(
+				val record = mModel.getIWantToList(
 					getCurrentPage(), getPageSize()
 				).data.records
 				LogUtils.d("IWantToPresenter.getIWantToList > $record")

@@ -1,6 +1,5 @@
 package com.talreren.ulian.heartbeat.present
 
-import com.talreren.base.basic.mvp.BasicMode
 import com.talreren.base.basic.mvp.BasicPresenterKT
 import com.talreren.base.basic.net.ViewModelFactory
 import com.talreren.ulian.heartbeat.contract.WantToMeContract

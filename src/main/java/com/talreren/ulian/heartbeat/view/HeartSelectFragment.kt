@@ -82,7 +82,7 @@ class HeartSelectFragment : BasicFragment<BasicIPresenter<*>>(),
     override fun onResume() {
         super.onResume()
         if (!initialized) {
-            onSwitchContentClick(llWantKnow!!)
+            onSwitchContentClick(llWantKnow)
             initialized = true
         }
     }

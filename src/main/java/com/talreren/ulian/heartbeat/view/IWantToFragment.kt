@@ -93,7 +93,7 @@ class IWantToFragment : BasicFragment<IWantToContract.IPresenter>(), IWantToCont
             refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore(it: RefreshLayout) {
                     refresh = false
-                    (presenter as IWantToContract.IPresenter).loadData(refresh)
+                    presenter.loadData(refresh)
                 }
             })
 
@@ -102,7 +102,7 @@ class IWantToFragment : BasicFragment<IWantToContract.IPresenter>(), IWantToCont
                     refresh = true
                     refreshLayout.resetNoMoreData()
                     multiple_status_view.showLoading()
-                    (presenter as IWantToContract.IPresenter).loadData(refresh)
+                    presenter.loadData(refresh)
                 }
             })
             multiple_status_view.showLoading()
@@ -110,7 +110,7 @@ class IWantToFragment : BasicFragment<IWantToContract.IPresenter>(), IWantToCont
                 override fun onClick(v: View?) {
                     refresh = true
                     multiple_status_view.showLoading()
-                    (presenter as IWantToContract.IPresenter).loadData(true)
+                    presenter.loadData(true)
                 }
 
             })
@@ -179,7 +179,7 @@ class IWantToFragment : BasicFragment<IWantToContract.IPresenter>(), IWantToCont
     }
 
     override fun initData() {
-        (presenter as IWantToContract.IPresenter).loadData(false)
+        presenter.loadData(false)
         go_main_tv.setOnClickListener(GoMainClickListener())
     }
 

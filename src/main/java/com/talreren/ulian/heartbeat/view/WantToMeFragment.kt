@@ -55,7 +55,7 @@ class WantToMeFragment : BasicFragment<HeartBeatHistoryContract.IPresenter>(), H
             override fun onLoadMore(it: RefreshLayout) {
                 refreshing = false
                 page++
-                (presenter as HeartBeatHistoryContract.IPresenter).loadPage(page)
+                presenter.loadPage(page)
             }
         })
         adapter = rv_list.createAdapter<MemberInfo> {
@@ -112,7 +112,7 @@ class WantToMeFragment : BasicFragment<HeartBeatHistoryContract.IPresenter>(), H
         refreshLayout.resetNoMoreData()
         refreshing = true
         page = 1
-        (presenter as HeartBeatHistoryContract.IPresenter).loadPage(page)
+        presenter.loadPage(page)
     }
 
     override fun initData() {
