@@ -59,13 +59,13 @@ class HeartSelectFragment : BasicFragment<HeartSelectContract.IPresent>(), Heart
     override fun setViewType(type: Int) {
         when (type) {
         //无数据页面
-            1 -> {
+            HeartSelectContract.VIEW_TYPE_SERVICE_INFO -> {
                 view!!.findViewById<ServiceInfoIntroduceView>(R.id.siivNoDataContent).setVisibility(View.VISIBLE)
                 view!!.findViewById<LinearLayout>(R.id.llHaveDataContent).setVisibility(View.GONE)
             }
 
         //内容界面
-            2 -> {
+            HeartSelectContract.VIEW_TYPE_HAVE_DATA -> {
                 view!!.findViewById<ServiceInfoIntroduceView>(R.id.siivNoDataContent).setVisibility(View.GONE)
                 view!!.findViewById<LinearLayout>(R.id.llHaveDataContent).setVisibility(View.VISIBLE)
             }
