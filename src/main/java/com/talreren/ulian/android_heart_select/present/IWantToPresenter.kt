@@ -37,8 +37,7 @@ class IWantToPresenter() :
                 val resultList = response.data.records
                 LogUtils.log("IWantToPresenter.getIWantToList > $resultList")
                 val currentItemCount = response.data.records.size
-                val pageSize = size
-                page = if (currentItemCount < 0 || pageSize <= currentItemCount) {
+                page = if (currentItemCount < 0 || size <= currentItemCount) {
                     page + 1
                 } else {
                     -1

@@ -57,8 +57,7 @@ class IWantToPresenter : BasicPresenterKT<IWantToContract.IView, HeartSelectMode
 				LogUtils.d("IWantToPresenter.getIWantToList > $record")
 				record.let {
 					val respSize = record.size
-					val pageSize = getPageSize()
-					if (respSize < 0 || pageSize <= respSize) {
+					if (respSize < 0 || getPageSize() <= respSize) {
 						setCurrentPage(getCurrentPage() + 1)
 					} else {
 						setCurrentPage(-1)
