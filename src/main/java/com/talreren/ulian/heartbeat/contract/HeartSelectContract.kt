@@ -5,7 +5,7 @@ import com.talreren.base.basic.mvp.BasicView
 
 interface HeartSelectContract {
     interface IView : BasicView {
-        fun showCount(count: Int)
+        fun setViewType(type: Int)
     }
 
     interface IPresent : BasicIPresenter<IView>

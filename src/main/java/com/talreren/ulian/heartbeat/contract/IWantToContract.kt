@@ -12,6 +12,6 @@ class IWantToContract {
     }
 
     interface IPresenter : BasicIPresenter<IView> {
-        fun loadData(firstLoad: Boolean)
+        fun loadData(refresh: Boolean)
     }
 }

@@ -18,6 +18,6 @@ class HeartSelectPresenter : BasicPresenterKT<HeartSelectContract.IView, HeartSe
 
 	override fun onResume(owner: LifecycleOwner) {
 		super<BasicPresenterKT>.onResume(owner)
-		mView.showCount(2)
+		mView.setViewType(2)
 	}
 }

@@ -87,8 +87,8 @@ class HeartSelectFragment : BasicFragment<BasicIPresenter<*>>(),
         }
     }
 
-    override fun showCount(myWantKnowCount: Int) {
-        when (myWantKnowCount) {
+    override fun setViewType(type: Int) {
+        when (type) {
             1 -> {
                 siivNoDataContent.visibility = View.VISIBLE
                 llHaveDataContent.visibility = View.GONE

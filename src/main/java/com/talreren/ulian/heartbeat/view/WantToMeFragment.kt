@@ -132,10 +132,10 @@ class WantToMeFragment : BasicFragment<HeartBeatHistoryContract.IPresenter>(), H
         return HeartBeatHistoryPresenter()
     }
 
-    override fun showCounts(likeCount: Int, requestPage: Int) {
+    override fun showCounts(likeCount: Int, totalPage: Int) {
         requireView().findViewById<TextView>(R.id.tvLikeCount).text = "已经$likeCount 个人很想认识你，真讨人喜欢！"
         requireView().findViewById<TextView>(R.id.tvLikeCount).visibility = View.VISIBLE
-        if (page == requestPage) {
+        if (page == totalPage) {
             refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
