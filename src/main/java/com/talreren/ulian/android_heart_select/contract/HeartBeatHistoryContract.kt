@@ -10,7 +10,7 @@ interface HeartBeatHistoryContract {
 
     interface IView : BasicView {
         fun setLikeMeCount(count: Int)
-        fun setListMeList(list: List<MemberInfo>)
+        fun setLikeMeList(list: List<MemberInfo>)
         fun onError(msg: String)
     }
 }

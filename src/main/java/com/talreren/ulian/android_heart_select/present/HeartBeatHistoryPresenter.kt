@@ -24,21 +24,21 @@ class HeartBeatHistoryPresenter : BasePresenterKT<HeartBeatHistoryContract.IView
         launch {
             if (refresh) page = 1
             if (page < 1) {
-                mView.setListMeList(listOf())
+                mView.setLikeMeList(listOf())
                 return@launch
             }
             mView.showLoadingDialog()
             try {
-                val wantToMeList = mModel.getWantToMeList(page, pageSize, 1) //历史列表
-                val list = wantToMeList.data
-                mView.setLikeMeCount(list.total)
-                val totalNum = list.records.size
-                page = if (totalNum < 0 || pageSize <= totalNum) {
+                val response = mModel.getWantToMeList(page, pageSize, 1) //历史列表
+                val pageData = response.data
+                mView.setLikeMeCount(pageData.total)
+                val currentItemCount = pageData.records.size
+                page = if (currentItemCount < 0 || pageSize <= currentItemCount) {
                     page + 1
                 } else {
                     -1
                 }
-                mView.setListMeList(list.records)
+                mView.setLikeMeList(pageData.records)
             } catch (e: Exception) {
                 LogUtils.log("HeartBeatHistoryPresenter.getHeartBeatHistory > $e")
                 e.printStackTrace()

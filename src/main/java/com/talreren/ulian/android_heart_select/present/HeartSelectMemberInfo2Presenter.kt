@@ -18,10 +18,10 @@ class HeartSelectMemberInfo2Presenter :
 
         launch {
             try {
-                val saveFeel = mModel.saveFeel(
+                val response = mModel.saveFeel(
                     mapOf("id" to memberInfo.id, "objectStatus" to 1)
                 )
-                mView.saveFeelRes(saveFeel.code == 0)
+                mView.saveFeelRes(response.code == 0)
             } catch (e: Exception) {
                 mView?.saveFeelRes(false)
             }

@@ -145,7 +145,7 @@ class HeartBeatHistoryActivity:BasicActivity<HeartBeatHistoryContract.IPresenter
         findViewById<TextView>(R.id.tvLikeCount).text="已经"+count+" 个人很想认识你，真讨人喜欢！"
     }
 
-    override fun setListMeList(list: List<MemberInfo>) {
+    override fun setLikeMeList(list: List<MemberInfo>) {
         if (list.isEmpty()) {
             ToastUtil.toast(this,"没有更多了")
         }
