@@ -9,6 +9,4 @@ interface HeartSelectContract {
     }
 
     interface IPresent : BasicIPresenter<IView>
-
-    companion object
 }
