@@ -5,10 +5,8 @@ import com.talreren.base.basic.mvp.BasicView
 
 interface HeartSelectContract {
     interface IView : BasicView {
-        fun showCount(count: Int)
+        fun setViewType(type: Int)
     }
 
     interface IPresent : BasicIPresenter<IView>
-
-    companion object
 }

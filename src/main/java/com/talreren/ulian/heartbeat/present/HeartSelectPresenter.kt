@@ -1,7 +1,6 @@
 package com.talreren.ulian.heartbeat.present
 
 import androidx.lifecycle.LifecycleOwner
-import com.talreren.base.basic.mvp.BasicMode
 import com.talreren.base.basic.mvp.BasicPresenterKT
 import com.talreren.base.basic.net.ViewModelFactory
 import com.talreren.ulian.heartbeat.contract.HeartSelectContract
@@ -19,6 +18,6 @@ class HeartSelectPresenter : BasicPresenterKT<HeartSelectContract.IView, HeartSe
 
 	override fun onResume(owner: LifecycleOwner) {
 		super<BasicPresenterKT>.onResume(owner)
-		mView.showCount(2)
+		mView.setViewType(2)
 	}
 }

@@ -1,7 +1,6 @@
 package com.talreren.ulian.heartbeat.present
 
 import androidx.lifecycle.LifecycleOwner
-import com.talreren.base.basic.mvp.BasicMode
 import com.talreren.base.basic.mvp.BasicPresenterKT
 import com.talreren.base.basic.net.ViewModelFactory
 import com.talreren.base.utils.log.LogUtils
@@ -52,14 +51,13 @@ class IWantToPresenter : BasicPresenterKT<IWantToContract.IView, HeartSelectMode
 			}
 			mView.showLoadingDialog()
 			try {
-				val record = (mModel as HeartSelectModel).getIWantToList(
+				val record = mModel.getIWantToList(
 					getCurrentPage(), getPageSize()
 				).data.records
 				LogUtils.d("IWantToPresenter.getIWantToList > $record")
 				record.let {
 					val respSize = record.size
-					val pageSize = getPageSize()
-					if (respSize < 0 || pageSize <= respSize) {
+					if (respSize < 0 || getPageSize() <= respSize) {
 						setCurrentPage(getCurrentPage() + 1)
 					} else {
 						setCurrentPage(-1)

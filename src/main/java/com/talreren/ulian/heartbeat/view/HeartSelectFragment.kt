@@ -82,13 +82,13 @@ class HeartSelectFragment : BasicFragment<BasicIPresenter<*>>(),
     override fun onResume() {
         super.onResume()
         if (!initialized) {
-            onSwitchContentClick(llWantKnow!!)
+            onSwitchContentClick(llWantKnow)
             initialized = true
         }
     }
 
-    override fun showCount(myWantKnowCount: Int) {
-        when (myWantKnowCount) {
+    override fun setViewType(type: Int) {
+        when (type) {
             1 -> {
                 siivNoDataContent.visibility = View.VISIBLE
                 llHaveDataContent.visibility = View.GONE
