@@ -22,7 +22,7 @@ import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.view.FlutterNativeView;
 import io.flutter.view.FlutterView;
 
-/** J38: the older record page answers Dart on its channels. */
+/** The older record page answers Dart on its channels. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatRecordActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J15: the member detail screen by sourceType. */
+/** The member detail screen by sourceType. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDetailActivityTest {
 

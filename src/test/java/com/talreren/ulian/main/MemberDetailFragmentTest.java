@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J14: the profile body shows a seeded member, with her heart cards, values answers and photos. */
+/** The profile body shows a seeded member, with her heart cards, values answers and photos. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDetailFragmentTest {
 

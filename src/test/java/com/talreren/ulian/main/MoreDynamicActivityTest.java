@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: a member's moments, ten a page, newest first; pull-up loads the next page, pull-down starts again. */
+/** A member's moments, ten a page, newest first; pull-up loads the next page, pull-down starts again. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreDynamicActivityTest {
 

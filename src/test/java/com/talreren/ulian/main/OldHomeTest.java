@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J37: the older home (MainFragment) shows each recommended member's profile; like with a message, pass on confirm. */
+/** The older home (MainFragment) shows each recommended member's profile; like with a message, pass on confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class OldHomeTest {
     // member 1 has all but the optional data (level A), so the older home goes to its recommends
