@@ -46,8 +46,8 @@ public class DataMissAdapter extends BaseRecyclerAdapter<LevelMissBean> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, LevelMissBean o) {
-        bindMissItem((ViewHolder) holder, o , i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, LevelMissBean item) {
+        bindMissItem((ViewHolder) holder, item , position);
     }
 
     private void bindMissItem(ViewHolder holder, LevelMissBean bean ,int position){

@@ -56,8 +56,8 @@ public class DynamicAdapter extends BaseRecyclerAdapter<MemberDynamicItem> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, MemberDynamicItem o) {
-        bindDynamicItem((ViewHolder) holder, o);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, MemberDynamicItem item) {
+        bindDynamicItem((ViewHolder) holder, item);
     }
 
     private void bindDynamicItem(ViewHolder holder, MemberDynamicItem item) {

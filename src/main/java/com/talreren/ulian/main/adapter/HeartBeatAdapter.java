@@ -76,8 +76,8 @@ public class HeartBeatAdapter extends BaseRecyclerAdapter<HeartCardItem> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, HeartCardItem o) {
-        bindHeartCard((ViewHolder) holder, o, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, HeartCardItem item) {
+        bindHeartCard((ViewHolder) holder, item, position);
     }
 
     private void bindHeartCard(ViewHolder holder, HeartCardItem heartCardItem, int position) {

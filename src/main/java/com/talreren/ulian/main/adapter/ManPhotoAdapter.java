@@ -44,8 +44,8 @@ public class ManPhotoAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, String o) {
-        bindPhoto((ViewHolder) holder, o);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, String item) {
+        bindPhoto((ViewHolder) holder, item);
     }
 
     private void bindPhoto(ViewHolder holder,String url){

@@ -76,8 +76,8 @@ public class MoreDynamicAdapter extends BaseRecyclerAdapter<MemberDynamicItem> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, MemberDynamicItem o) {
-        bindMoreDynamicItem((ViewHolder) holder, o, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, MemberDynamicItem item) {
+        bindMoreDynamicItem((ViewHolder) holder, item, position);
     }
 
     private void bindMoreDynamicItem(ViewHolder holder, MemberDynamicItem item, int position) {

@@ -47,8 +47,8 @@ public class SanGuanWenDaAdapter extends BaseRecyclerAdapter<ThreeAnswerQuesBean
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, ThreeAnswerQuesBean o) {
-        bindQuestion((ViewHolder) holder, o);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, ThreeAnswerQuesBean item) {
+        bindQuestion((ViewHolder) holder, item);
     }
 
     private void bindQuestion(ViewHolder holder, ThreeAnswerQuesBean bean) {

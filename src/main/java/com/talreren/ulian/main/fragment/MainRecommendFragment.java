@@ -814,10 +814,10 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
             framily_list_ll.setVisibility(View.VISIBLE);
             framily_list.removeAllViews();
             for (int i = 0; i < familyList.size(); i++) {
-                String str1 = familyList.get(i).getRelationshipDesc();
-                String str2 = familyList.get(i).getCompanyOrJobDesc();
+                String relationship = familyList.get(i).getRelationshipDesc();
+                String companyOrJob = familyList.get(i).getCompanyOrJobDesc();
                 TextRightTagView tagView = new TextRightTagView(activity);
-                tagView.setText(str1, str2);
+                tagView.setText(relationship, companyOrJob);
                 framily_list.addView(tagView, createMargins(i));
             }
         } else {
