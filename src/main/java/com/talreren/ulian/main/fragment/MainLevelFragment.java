@@ -120,20 +120,20 @@ public class MainLevelFragment extends BasicFragment implements IRecommendView{
             List<MemberLevelBean.MissingDetailForBListBean> missingDetailForBList = memberLevelBean.getMissingDetailForBList();
             if(missingDetailForBList!=null && missingDetailForBList.size()>0){
                 for (int i = 0; i < missingDetailForBList.size(); i++) {
-                    LevelMissBean b = new LevelMissBean();
-                    b.setTypeName(missingDetailForBList.get(i).getTypeName());
-                    b.setTypeDetail(missingDetailForBList.get(i).getTypeDetail());
-                    dataMissAdapter.add(b);
+                    LevelMissBean missBean = new LevelMissBean();
+                    missBean.setTypeName(missingDetailForBList.get(i).getTypeName());
+                    missBean.setTypeDetail(missingDetailForBList.get(i).getTypeDetail());
+                    dataMissAdapter.add(missBean);
                 }
             }
         }else if(memberLevel == MemberLevelEnum.LEVEL_C.getValue()){//跳转C缺失资料列表
             List<MemberLevelBean.MissingDetailForCListBean> missingDetailForCList = memberLevelBean.getMissingDetailForCList();
             if(missingDetailForCList !=null && missingDetailForCList.size()>0){
                 for (int i = 0; i <missingDetailForCList.size() ; i++) {
-                    LevelMissBean b = new LevelMissBean();
-                    b.setTypeName(missingDetailForCList.get(i).getTypeName());
-                    b.setTypeDetail(missingDetailForCList.get(i).getTypeDetail());
-                    dataMissAdapter.add(b);
+                    LevelMissBean missBean = new LevelMissBean();
+                    missBean.setTypeName(missingDetailForCList.get(i).getTypeName());
+                    missBean.setTypeDetail(missingDetailForCList.get(i).getTypeDetail());
+                    dataMissAdapter.add(missBean);
                 }
             }
         }

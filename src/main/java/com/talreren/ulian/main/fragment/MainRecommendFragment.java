@@ -966,8 +966,8 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
             girl_tv_speak.setText("- 我的留言");
         }
 
-        int linkStatus = bundle.getInt("likeResult", 0);
-        if (linkStatus == MeetingStatusEnum.STATUS_2.getKey()) {
+        int likeResult = bundle.getInt("likeResult", 0);
+        if (likeResult == MeetingStatusEnum.STATUS_2.getKey()) {
             man_match_success.setVisibility(View.VISIBLE);
             girl_match_success.setVisibility(View.VISIBLE);
         } else {

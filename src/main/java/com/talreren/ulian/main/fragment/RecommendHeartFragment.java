@@ -84,8 +84,8 @@ public class RecommendHeartFragment extends BasicFragment implements IRecommendV
 
 
 	@Override
-	public void showHeartCards(List<HeartCardBean> bean) {
-		if (bean == null || bean.size() <= 0) {
+	public void showHeartCards(List<HeartCardBean> cards) {
+		if (cards == null || cards.size() <= 0) {
 			heartbeat_layout_ll.setVisibility(View.GONE);
 			return;
 		}
@@ -93,11 +93,11 @@ public class RecommendHeartFragment extends BasicFragment implements IRecommendV
 			adapter.clear();
 		}
 
-		for (int i = 0; i < bean.size(); i++) {
+		for (int i = 0; i < cards.size(); i++) {
 			HeartCardItem heartCardItem = new HeartCardItem();
-			heartCardItem.setTagName(bean.get(i).getTagName());
-			heartCardItem.setCardContent(bean.get(i).getCardContent());
-			List<HeartCardBean.CardImgListBean> cardImgList = bean.get(i).getCardImgList();
+			heartCardItem.setTagName(cards.get(i).getTagName());
+			heartCardItem.setCardContent(cards.get(i).getCardContent());
+			List<HeartCardBean.CardImgListBean> cardImgList = cards.get(i).getCardImgList();
 			if (cardImgList != null) {
 				List<NineGridImageInfo> imageInfos = new ArrayList<>();
 				for (int k = 0; k < cardImgList.size(); k++) {
@@ -107,7 +107,7 @@ public class RecommendHeartFragment extends BasicFragment implements IRecommendV
 				}
 				heartCardItem.setImageList(imageInfos);
 			}
-			List<VideoInfoBean> videoList = bean.get(i).getCardVideoList();
+			List<VideoInfoBean> videoList = cards.get(i).getCardVideoList();
 			if (videoList != null) {
 				heartCardItem.setVideoBeanList(videoList);
 			}

@@ -316,10 +316,10 @@ public class RecommendMainFragment extends BasicFragment implements IRecommendVi
         //体验时间相关
         if (bean.getBeginTime() > 0 && bean.getEndTime() > 0) {
             long currentTime = new Date().getTime();
-            int days1 = TimeFormatters.daysBetween(currentTime, bean.getBeginTime());
-            int days2 = TimeFormatters.daysBetween(bean.getEndTime(), bean.getBeginTime());
-            experienceDay = days1 + 1;
-            int totalDay = days2 + 1;
+            int elapsedDays = TimeFormatters.daysBetween(currentTime, bean.getBeginTime());
+            int spanDays = TimeFormatters.daysBetween(bean.getEndTime(), bean.getBeginTime());
+            experienceDay = elapsedDays + 1;
+            int totalDay = spanDays + 1;
             tv_data.setText("体验期第" + experienceDay + "/" + totalDay + "天");
         }
         if (experienceDay > 7) {

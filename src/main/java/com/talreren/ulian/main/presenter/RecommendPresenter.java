@@ -235,9 +235,9 @@ public class RecommendPresenter extends BasicPresenter {
         }
     }
 
-    public void updateObjectStatus(int memberId) {
+    public void updateObjectStatus(int id) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("id", "" + memberId);
+        params.put("id", "" + id);
         params.put("objectStatus", "1");
         MutableLiveData<BaseResponseBean<Object>> result = ((RecommendMode) mMode).updateObjectStatus(params);
         if (!result.hasObservers()) {
@@ -255,10 +255,10 @@ public class RecommendPresenter extends BasicPresenter {
         }
     }
 
-    public void likeMember(int memberId, boolean isR) {
+    public void likeMember(int memberId, boolean isChangeId) {
         HashMap<String, Object> params = new HashMap<>();
-        // isR swaps the roles of the current user and the given member
-        if (isR) {
+        // isChangeId swaps the roles of the current user and the given member
+        if (isChangeId) {
             params.put("memberId", "" + memberId);
             params.put("objectId", "" + UserLoginHelp.getInstance().getUserMemberId());
         } else {
