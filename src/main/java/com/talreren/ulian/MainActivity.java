@@ -1,7 +1,6 @@
 package com.talreren.ulian;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -58,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         }
         transaction.commit();
         for (int i = 0; i < tabIds.length; i++) {
-            ((TextView) findViewById(tabIds[i])).setSelected(i == index);
+            findViewById(tabIds[i]).setSelected(i == index);
         }
         currentTab = index;
     }

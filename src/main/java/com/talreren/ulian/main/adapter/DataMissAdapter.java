@@ -39,8 +39,8 @@ public class DataMissAdapter extends BaseRecyclerAdapter<LevelMissBean> {
         public ViewHolder(View view) {
             super(view);
             this.rootView = view;
-            statusView = (TextView) rootView.findViewById(R.id.miss_status);
-            nameView = (TextView) rootView.findViewById(R.id.miss_name);
+            statusView = rootView.findViewById(R.id.miss_status);
+            nameView = rootView.findViewById(R.id.miss_name);
         }
 
     }

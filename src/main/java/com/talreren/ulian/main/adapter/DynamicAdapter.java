@@ -48,9 +48,9 @@ public class DynamicAdapter extends BaseRecyclerAdapter<MemberDynamicItem> {
         public ViewHolder(View view) {
             super(view);
             this.rootView = view;
-            titleView = (TextView) rootView.findViewById(R.id.dynamic_title);
-            gridView = (NineGridView) rootView.findViewById(R.id.dynamic_nineGrid);
-            timeView = (TextView) rootView.findViewById(R.id.dynamic_time);
+            titleView = rootView.findViewById(R.id.dynamic_title);
+            gridView = rootView.findViewById(R.id.dynamic_nineGrid);
+            timeView = rootView.findViewById(R.id.dynamic_time);
         }
 
     }

@@ -62,14 +62,14 @@ public class HeartBeatAdapter extends BaseRecyclerAdapter<HeartCardItem> {
         public ViewHolder(View view) {
             super(view);
             this.rootView = view;
-            timeline = (TimelineView) rootView.findViewById(R.id.time_marker);
-            rightLayout = (LinearLayout) rootView.findViewById(R.id.right_ll);
-            titleView = (TextView) rootView.findViewById(R.id.heartbeta_title);
-            tagView = (TextView) rootView.findViewById(R.id.heart_tag);
-            describeView = (TextView) rootView.findViewById(R.id.heartbeta_describe);
-            gridView = (NineGridView) rootView.findViewById(R.id.nineGrid);
-            videoLayout = (RelativeLayout) rootView.findViewById(R.id.video_image_rl);
-            videoImage = (ImageView) rootView.findViewById(R.id.video_image);
+            timeline = rootView.findViewById(R.id.time_marker);
+            rightLayout = rootView.findViewById(R.id.right_ll);
+            titleView = rootView.findViewById(R.id.heartbeta_title);
+            tagView = rootView.findViewById(R.id.heart_tag);
+            describeView = rootView.findViewById(R.id.heartbeta_describe);
+            gridView = rootView.findViewById(R.id.nineGrid);
+            videoLayout = rootView.findViewById(R.id.video_image_rl);
+            videoImage = rootView.findViewById(R.id.video_image);
 
         }
 

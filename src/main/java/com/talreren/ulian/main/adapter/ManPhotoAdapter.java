@@ -38,7 +38,7 @@ public class ManPhotoAdapter extends BaseRecyclerAdapter<String> {
         public ViewHolder(View view) {
             super(view);
             this.rootView = view;
-            photoView = (CircleImgView) rootView.findViewById(R.id.item_img);
+            photoView = rootView.findViewById(R.id.item_img);
         }
 
     }

@@ -60,17 +60,17 @@ public class MoreDynamicAdapter extends BaseRecyclerAdapter<MemberDynamicItem> {
         public ViewHolder(View view) {
             super(view);
             rootView = view;
-            timeline = (TimelineView) rootView.findViewById(R.id.time_marker);
-            headLayout = (RelativeLayout) rootView.findViewById(R.id.head_data_rl);
-            avatarView = (CircleImgView) rootView.findViewById(R.id.member_head_img);
-            nameView = (TextView) rootView.findViewById(R.id.member_name_tv);
-            describeView = (TextView) rootView.findViewById(R.id.member_des_tv);
-            titleView = (TextView) rootView.findViewById(R.id.dynamic_title);
-            gridView = (NineGridView) rootView.findViewById(R.id.dynamic_nineGrid);
-            addressLayout = (RelativeLayout) rootView.findViewById(R.id.address_rl);
-            addressView = (TextView) rootView.findViewById(R.id.address_tv);
-            detailAddressView = (TextView) rootView.findViewById(R.id.detail_address_tv);
-            timeView = (TextView) rootView.findViewById(R.id.dynamic_time);
+            timeline = rootView.findViewById(R.id.time_marker);
+            headLayout = rootView.findViewById(R.id.head_data_rl);
+            avatarView = rootView.findViewById(R.id.member_head_img);
+            nameView = rootView.findViewById(R.id.member_name_tv);
+            describeView = rootView.findViewById(R.id.member_des_tv);
+            titleView = rootView.findViewById(R.id.dynamic_title);
+            gridView = rootView.findViewById(R.id.dynamic_nineGrid);
+            addressLayout = rootView.findViewById(R.id.address_rl);
+            addressView = rootView.findViewById(R.id.address_tv);
+            detailAddressView = rootView.findViewById(R.id.detail_address_tv);
+            timeView = rootView.findViewById(R.id.dynamic_time);
         }
 
     }

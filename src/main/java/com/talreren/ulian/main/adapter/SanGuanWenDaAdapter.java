@@ -40,8 +40,8 @@ public class SanGuanWenDaAdapter extends BaseRecyclerAdapter<ThreeAnswerQuesBean
         public ViewHolder(View view) {
             super(view);
             this.rootView = view;
-            titleView = (TextView) rootView.findViewById(R.id.tv_title);
-            contentView = (TextView) rootView.findViewById(R.id.tv_content);
+            titleView = rootView.findViewById(R.id.tv_title);
+            contentView = rootView.findViewById(R.id.tv_content);
         }
 
     }

@@ -565,7 +565,7 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
                 public View getView(FlowLayout parent, int position, String s) {
                     View mineTagView = LayoutInflater.from(activity).inflate(R.layout
                             .tag_item_layout, null);
-                    TextView textView = (TextView) mineTagView.findViewById(R.id.tv_tag);
+                    TextView textView = mineTagView.findViewById(R.id.tv_tag);
                     Random random = new Random();
                     int index = random.nextInt(4);
                     textView.setBackgroundResource(tagBackgrounds[index]);
@@ -590,7 +590,7 @@ public class MemberDetailFragment extends BasicFragment implements IRecommendVie
                 public View getView(FlowLayout parent, int position, String s) {
                     View lifeTagView = LayoutInflater.from(activity).inflate(R.layout
                             .tag_item_layout, null);
-                    TextView textView = (TextView) lifeTagView.findViewById(R.id.tv_tag);
+                    TextView textView = lifeTagView.findViewById(R.id.tv_tag);
                     Random random = new Random();
                     int index = random.nextInt(4);
                     textView.setBackgroundResource(tagBackgrounds[index]);
