@@ -631,8 +631,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         identStore = "";
         identTime = "";
         if (offlineShopRelation != null) {
-            String deptName = offlineShopRelation.getDeptName();
-            identStore = deptName;
+            identStore = offlineShopRelation.getDeptName();
         }
         if (dddate != null && dddate > 0) {
             String timePoint = TimeFormatters.formatTimesTamp(dddate, "yyyy-MM-dd");
@@ -867,14 +866,14 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
     }
 
     private void sendUpdataModule() {
-        UpdateRecommendModule updataRecommendModule = new UpdateRecommendModule();
-        updataRecommendModule.setMemberPhotoList(memberPhotoList);
-        updataRecommendModule.setMemberID(memberId);
-        updataRecommendModule.setMemberHeadImgUrl(memberHeadImgUrl);
-        updataRecommendModule.setMemberIntro(memberIntro);
-        updataRecommendModule.setMemberName(memberName);
+        UpdateRecommendModule updateRecommendModule = new UpdateRecommendModule();
+        updateRecommendModule.setMemberPhotoList(memberPhotoList);
+        updateRecommendModule.setMemberID(memberId);
+        updateRecommendModule.setMemberHeadImgUrl(memberHeadImgUrl);
+        updateRecommendModule.setMemberIntro(memberIntro);
+        updateRecommendModule.setMemberName(memberName);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("memberData", updataRecommendModule);
+        bundle.putSerializable("memberData", updateRecommendModule);
         RecommendHeartFragment recommendHeartFragment = RecommendHeartFragment.newInstance(bundle);
         showFragment(recommendHeartFragment, R.id.content_heart, "heart");
         /**********************动态界面**********************************/
