@@ -39,15 +39,15 @@ public class DataMissAdapter extends BaseRecyclerAdapter<LevelMissBean> {
         public ViewHolder(View view) {
             super(view);
             this.rootView = view;
-            statusView = (TextView) rootView.findViewById(R.id.miss_status);
-            nameView = (TextView) rootView.findViewById(R.id.miss_name);
+            statusView = rootView.findViewById(R.id.miss_status);
+            nameView = rootView.findViewById(R.id.miss_name);
         }
 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, LevelMissBean o) {
-        bindMissItem((ViewHolder) holder, o , i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, LevelMissBean item) {
+        bindMissItem((ViewHolder) holder, item , position);
     }
 
     private void bindMissItem(ViewHolder holder, LevelMissBean bean ,int position){

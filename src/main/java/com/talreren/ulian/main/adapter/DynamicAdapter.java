@@ -48,16 +48,16 @@ public class DynamicAdapter extends BaseRecyclerAdapter<MemberDynamicItem> {
         public ViewHolder(View view) {
             super(view);
             this.rootView = view;
-            titleView = (TextView) rootView.findViewById(R.id.dynamic_title);
-            gridView = (NineGridView) rootView.findViewById(R.id.dynamic_nineGrid);
-            timeView = (TextView) rootView.findViewById(R.id.dynamic_time);
+            titleView = rootView.findViewById(R.id.dynamic_title);
+            gridView = rootView.findViewById(R.id.dynamic_nineGrid);
+            timeView = rootView.findViewById(R.id.dynamic_time);
         }
 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, MemberDynamicItem o) {
-        bindDynamicItem((ViewHolder) holder, o);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, MemberDynamicItem item) {
+        bindDynamicItem((ViewHolder) holder, item);
     }
 
     private void bindDynamicItem(ViewHolder holder, MemberDynamicItem item) {

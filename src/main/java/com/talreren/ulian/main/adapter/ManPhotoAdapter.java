@@ -38,14 +38,14 @@ public class ManPhotoAdapter extends BaseRecyclerAdapter<String> {
         public ViewHolder(View view) {
             super(view);
             this.rootView = view;
-            photoView = (CircleImgView) rootView.findViewById(R.id.item_img);
+            photoView = rootView.findViewById(R.id.item_img);
         }
 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, String o) {
-        bindPhoto((ViewHolder) holder, o);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, String item) {
+        bindPhoto((ViewHolder) holder, item);
     }
 
     private void bindPhoto(ViewHolder holder,String url){

@@ -40,15 +40,15 @@ public class SanGuanWenDaAdapter extends BaseRecyclerAdapter<ThreeAnswerQuesBean
         public ViewHolder(View view) {
             super(view);
             this.rootView = view;
-            titleView = (TextView) rootView.findViewById(R.id.tv_title);
-            contentView = (TextView) rootView.findViewById(R.id.tv_content);
+            titleView = rootView.findViewById(R.id.tv_title);
+            contentView = rootView.findViewById(R.id.tv_content);
         }
 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, ThreeAnswerQuesBean o) {
-        bindQuestion((ViewHolder) holder, o);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, ThreeAnswerQuesBean item) {
+        bindQuestion((ViewHolder) holder, item);
     }
 
     private void bindQuestion(ViewHolder holder, ThreeAnswerQuesBean bean) {

@@ -631,8 +631,7 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
         identStore = "";
         identTime = "";
         if (offlineShopRelation != null) {
-            String deptName = offlineShopRelation.getDeptName();
-            identStore = deptName;
+            identStore = offlineShopRelation.getDeptName();
         }
         if (dddate != null && dddate > 0) {
             String timePoint = TimeFormatters.formatTimesTamp(dddate, "yyyy-MM-dd");
@@ -814,10 +813,10 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
             framily_list_ll.setVisibility(View.VISIBLE);
             framily_list.removeAllViews();
             for (int i = 0; i < familyList.size(); i++) {
-                String str1 = familyList.get(i).getRelationshipDesc();
-                String str2 = familyList.get(i).getCompanyOrJobDesc();
+                String relationship = familyList.get(i).getRelationshipDesc();
+                String companyOrJob = familyList.get(i).getCompanyOrJobDesc();
                 TextRightTagView tagView = new TextRightTagView(activity);
-                tagView.setText(str1, str2);
+                tagView.setText(relationship, companyOrJob);
                 framily_list.addView(tagView, createMargins(i));
             }
         } else {
@@ -867,14 +866,14 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
     }
 
     private void sendUpdataModule() {
-        UpdateRecommendModule updataRecommendModule = new UpdateRecommendModule();
-        updataRecommendModule.setMemberPhotoList(memberPhotoList);
-        updataRecommendModule.setMemberID(memberId);
-        updataRecommendModule.setMemberHeadImgUrl(memberHeadImgUrl);
-        updataRecommendModule.setMemberIntro(memberIntro);
-        updataRecommendModule.setMemberName(memberName);
+        UpdateRecommendModule updateRecommendModule = new UpdateRecommendModule();
+        updateRecommendModule.setMemberPhotoList(memberPhotoList);
+        updateRecommendModule.setMemberID(memberId);
+        updateRecommendModule.setMemberHeadImgUrl(memberHeadImgUrl);
+        updateRecommendModule.setMemberIntro(memberIntro);
+        updateRecommendModule.setMemberName(memberName);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("memberData", updataRecommendModule);
+        bundle.putSerializable("memberData", updateRecommendModule);
         RecommendHeartFragment recommendHeartFragment = RecommendHeartFragment.newInstance(bundle);
         showFragment(recommendHeartFragment, R.id.content_heart, "heart");
         /**********************动态界面**********************************/
@@ -966,8 +965,8 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
             girl_tv_speak.setText("- 我的留言");
         }
 
-        int linkStatus = bundle.getInt("likeResult", 0);
-        if (linkStatus == MeetingStatusEnum.STATUS_2.getKey()) {
+        int likeResult = bundle.getInt("likeResult", 0);
+        if (likeResult == MeetingStatusEnum.STATUS_2.getKey()) {
             man_match_success.setVisibility(View.VISIBLE);
             girl_match_success.setVisibility(View.VISIBLE);
         } else {
