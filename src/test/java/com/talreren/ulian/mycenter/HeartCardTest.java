@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Older heart cards (J30), ideal partner (J31) and label fragments (J34). */
+/** Older heart cards, ideal partner and label fragments. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartCardTest {
     private FakeServer server;

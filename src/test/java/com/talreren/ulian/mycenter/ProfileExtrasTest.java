@@ -39,7 +39,7 @@ import java.time.Duration;
 
 import io.flutter.view.FlutterView;
 
-/** J33: voice prompt cards, photo and video pickers, the level page, the ideal life (native and Flutter). */
+/** Voice prompt cards, photo and video pickers, the level page, the ideal life (native and Flutter). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileExtrasTest {
     private static final String SEED = "{\"members\": [{\"memberId\": 7, \"trueName\": \"林晓\", \"headImg\": \"\", \"idealLife\": \"海边的小房子\"}],"

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J32: answer a question template, see the answer in the list, then replace (delete) it after confirming. */
+/** Answer a question template, see the answer in the list, then replace (delete) it after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeQuestionsTest {
     private static final String SEED = "{\"members\": [{\"memberId\": 7, \"trueName\": \"林晓\", \"headImg\": \"\"}],"
