@@ -96,12 +96,12 @@ public class EditPhotoActivity extends BasicActivity {
     /**
      * 跳转到图片视频界面
      * @param chooseType     判断跳转 哪个类型的
-     * @param choose_request 上传类型（图片或者视频）
+     * @param chooseMode     上传类型（图片或者视频）
      * @param goalNum        选择的总数量
      */
-    private void jumpPhotoVideoActivity(String chooseType, int choose_request,int goalNum) {
+    private void jumpPhotoVideoActivity(String chooseType, int chooseMode,int goalNum) {
         PictureSelector.create(EditPhotoActivity.this)
-                .openGallery(choose_request)
+                .openGallery(chooseMode)
                 .theme(R.style.picture_default_style)
                 .maxSelectNum(goalNum)
                 .minSelectNum(1)// 最小选择数量

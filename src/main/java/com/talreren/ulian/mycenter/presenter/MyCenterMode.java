@@ -51,8 +51,8 @@ public class MyCenterMode extends BasicMode {
         if (getIdealLifeLiveData == null) {
             getIdealLifeLiveData =new MutableLiveData<>();
         }
-        MyCenterApiService loginApiService = getService(MyCenterApiService.class);
-        getRequestData(loginApiService.getIdealLife(), getIdealLifeLiveData);
+        MyCenterApiService apiService = getService(MyCenterApiService.class);
+        getRequestData(apiService.getIdealLife(), getIdealLifeLiveData);
         return getIdealLifeLiveData;
     }
 
@@ -70,8 +70,8 @@ public class MyCenterMode extends BasicMode {
         if (addIdealLifeLiveData ==null){
             addIdealLifeLiveData =new MutableLiveData<>();
         }
-        MyCenterApiService loginApiService = getService(MyCenterApiService.class);
-        getRequestData(loginApiService.saveIdealLife(RetrofitManager.createJsonRequestBody(hashMap)), addIdealLifeLiveData);
+        MyCenterApiService apiService = getService(MyCenterApiService.class);
+        getRequestData(apiService.saveIdealLife(RetrofitManager.createJsonRequestBody(hashMap)), addIdealLifeLiveData);
         return addIdealLifeLiveData;
     }
 
@@ -227,12 +227,12 @@ public class MyCenterMode extends BasicMode {
      * 获取已配对列表
      * @return
      */
-    public MutableLiveData<BaseResponseBean<MyMatcherRecordsBean>> getMyPairList(int pageIndex,int type){
+    public MutableLiveData<BaseResponseBean<MyMatcherRecordsBean>> getMyPairList(int pageIndex,int pageSize){
         if (getMyPairListLiveData == null) {
             getMyPairListLiveData = new MutableLiveData<>();
         }
         MyCenterApiService apiService = getService(MyCenterApiService.class);
-        getRequestData(apiService.getMyPairList(pageIndex,type),getMyPairListLiveData);
+        getRequestData(apiService.getMyPairList(pageIndex,pageSize),getMyPairListLiveData);
         return getMyPairListLiveData;
     }
 

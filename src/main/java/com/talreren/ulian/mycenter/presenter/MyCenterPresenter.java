@@ -291,11 +291,11 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
     /**
      * 获取我的配对列表
      * @param pageIndex
-     * @param type
+     * @param pageSize
      */
-    public void getMyPairList(int pageIndex,int type) {
+    public void getMyPairList(int pageIndex,int pageSize) {
         mView.showLoadingDialog("");
-        MutableLiveData<BaseResponseBean<MyMatcherRecordsBean>> myPairList = mMode.getMyPairList(pageIndex, type);
+        MutableLiveData<BaseResponseBean<MyMatcherRecordsBean>> myPairList = mMode.getMyPairList(pageIndex, pageSize);
         if (!myPairList.hasObservers()) {
             myPairList.observe(mView, new ModelObserver<MyMatcherRecordsBean>() {
                 @Override
