@@ -200,7 +200,7 @@ public class EditHeartCardActivity extends BasicActivity<MyCenterPresenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null && requestCode == 101) {
+        if (data != null && requestCode == REQUEST_CODE_EDIT) {
             //自定义的标签
             TagBean selfLabelBean = data.getParcelableExtra("label");
             labelName = selfLabelBean.getTagName();

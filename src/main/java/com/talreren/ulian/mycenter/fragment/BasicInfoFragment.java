@@ -241,7 +241,7 @@ public class BasicInfoFragment extends BasicFragment<MyCenterPresenter>
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 5);
         DividerItemDecoration itemDecoration = new DividerItemDecoration
-                (getContext(), 0, getResources().
+                (getContext(), DividerItemDecoration.HORIZONTAL, getResources().
                         getDimensionPixelOffset(R.dimen.dp8));
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.addItemDecoration(itemDecoration);
@@ -324,7 +324,7 @@ public class BasicInfoFragment extends BasicFragment<MyCenterPresenter>
                 .minimumCompressSize(100)
                 .rotateEnabled(false)
                 .scaleEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void jumpTakePhotoActivity() {

@@ -87,8 +87,8 @@ public class CardView extends LinearLayout {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
         recyclerView.setLayoutManager(gridLayoutManager);
         DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(mContext,
-                0, getResources().getDimensionPixelOffset(R.dimen.dp8));
-        mDividerItemDecoration.setOrientation(0);
+                DividerItemDecoration.HORIZONTAL, getResources().getDimensionPixelOffset(R.dimen.dp8));
+        mDividerItemDecoration.setOrientation(DividerItemDecoration.HORIZONTAL);
         recyclerView.addItemDecoration(mDividerItemDecoration);
         if (showPhotos != null) {
             recyclerView.setAdapter(new CommonAdapter<String>(mContext, R.layout.item_card_img, showPhotos) {
