@@ -29,7 +29,7 @@ public class IdealLifeFlutterActivity extends BasicActivity {
     @Override
     protected void initViews() {
         flutterView =  Flutter.createView(IdealLifeFlutterActivity.this, getLifecycle(), "ideaLife");
-        FrameLayout container = (FrameLayout) findViewById(R.id.frame_layout);
+        FrameLayout container = findViewById(R.id.frame_layout);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) container.getLayoutParams();
         addContentView(flutterView, layoutParams);
 

@@ -80,7 +80,7 @@ public class ThreeQuestionsAnswersActivity extends BasicActivity<MyCenterPresent
 					holder.setText(R.id.tv_content_photo, threeQuesBean.getDefaultContent());
 				}
 				holder.setText(R.id.view_tv_three_label, threeQuesBean.getValuesTitle());
-				CardView card_light_label2 = (CardView) holder.getView(R.id.card_light_label2);
+				CardView card_light_label2 = holder.getView(R.id.card_light_label2);
 				card_light_label2.setCallBack(new ClickCallBack() {
 					@Override
 					public void callBack(Object obj) {

@@ -127,8 +127,8 @@ public class CircleBorderImageView extends ImageView {
 
     private void drawCircleBottomText(Canvas canvas) {
         int sizeWidth = (int) mTextPaint.measureText(name);
-        int sizeHeight = (int) getTextTopHeight(name, mTextPaint);
-        canvas.drawText(name, maxRaduis - (int) (sizeWidth / 2), maxRaduis * 2 + gapHeight + sizeHeight, mTextPaint);
+        int sizeHeight = getTextTopHeight(name, mTextPaint);
+        canvas.drawText(name, maxRaduis - sizeWidth / 2, maxRaduis * 2 + gapHeight + sizeHeight, mTextPaint);
     }
 
     private void drawOutCircle(Canvas canvas) {
