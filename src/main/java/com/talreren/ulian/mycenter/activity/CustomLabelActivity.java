@@ -157,10 +157,10 @@ public class CustomLabelActivity extends BasicActivity<MyCenterPresenter>impleme
 
     private void addView(CustomDialog dialog, EditText et) {
         dialog.setContentView(et);
-        LinearLayout.LayoutParams ljp = (LinearLayout.LayoutParams) et.getLayoutParams();
-        ljp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        ljp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        et.setLayoutParams(ljp);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) et.getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        et.setLayoutParams(layoutParams);
         et.setBackground(getResources().getDrawable(R.drawable.dialog_et));
         et.setHint("请输入(限10字以内)");
         et.setMaxEms(10);

@@ -113,27 +113,27 @@ public class ThreeQuesSelectActivity extends BasicActivity<MyCenterPresenter> im
 				//获取子view宽度
 				int width = recyclerView.getChildAt(0).getWidth();
 				//获取中心位置-单边宽度
-				int l = (recyclerView.getWidth() - width) / 2;
+				int centerLeft = (recyclerView.getWidth() - width) / 2;
 
 				for (int i = 0; i < childcount; i++) {
-					View childat = recyclerView.getChildAt(i);
+					View child = recyclerView.getChildAt(i);
 					float scale = 0f;
-					if (childat.getLeft() <= l) {
-						if (childat.getLeft() >= l - childat.getWidth()) {
-							float b = (1.0f * (l - childat.getLeft())) / childat.getWidth();
-							scale = 1.0f - b * 0.2f;
+					if (child.getLeft() <= centerLeft) {
+						if (child.getLeft() >= centerLeft - child.getWidth()) {
+							float offsetRatio = (1.0f * (centerLeft - child.getLeft())) / child.getWidth();
+							scale = 1.0f - offsetRatio * 0.2f;
 						} else {
 							scale = 1.0f - 1.0f * 0.2f;
 						}
-						childat.setScaleY(scale);
-						childat.setScaleX(scale);
+						child.setScaleY(scale);
+						child.setScaleX(scale);
 					} else {
-						if (childat.getLeft() <= recyclerView.getWidth() - l) {
-							scale = 1f * (recyclerView.getWidth() - l - childat.getLeft()) / childat.getWidth();
+						if (child.getLeft() <= recyclerView.getWidth() - centerLeft) {
+							scale = 1f * (recyclerView.getWidth() - centerLeft - child.getLeft()) / child.getWidth();
 						}
 						scale = 0.2f * (scale) + 0.8f;
-						childat.setScaleY(scale);
-						childat.setScaleX(scale);
+						child.setScaleY(scale);
+						child.setScaleX(scale);
 					}
 				}
 			}
@@ -146,25 +146,25 @@ public class ThreeQuesSelectActivity extends BasicActivity<MyCenterPresenter> im
 				if (recyclerView.getChildCount() < 3) {
 					if (recyclerView.getChildAt(1) != null) {
 						if (getCurrentPosition() == 0) {
-							View view1 = recyclerView.getChildAt(1);
-							view1.setScaleY(0.8f);
-							view1.setScaleX(0.8f);
+							View sideView = recyclerView.getChildAt(1);
+							sideView.setScaleY(0.8f);
+							sideView.setScaleX(0.8f);
 						} else {
-							View view1 = recyclerView.getChildAt(0);
-							view1.setScaleY(0.8f);
-							view1.setScaleX(0.8f);
+							View sideView = recyclerView.getChildAt(0);
+							sideView.setScaleY(0.8f);
+							sideView.setScaleX(0.8f);
 						}
 					}
 				} else {
 					if (recyclerView.getChildAt(0) != null) {
-						View view1 = recyclerView.getChildAt(0);
-						view1.setScaleY(0.8f);
-						view1.setScaleX(0.8f);
+						View sideView = recyclerView.getChildAt(0);
+						sideView.setScaleY(0.8f);
+						sideView.setScaleX(0.8f);
 					}
 					if (recyclerView.getChildAt(2) != null) {
-						View view2 = recyclerView.getChildAt(2);
-						view2.setScaleY(0.8f);
-						view2.setScaleX(0.8f);
+						View sideView = recyclerView.getChildAt(2);
+						sideView.setScaleY(0.8f);
+						sideView.setScaleX(0.8f);
 					}
 				}
 			}

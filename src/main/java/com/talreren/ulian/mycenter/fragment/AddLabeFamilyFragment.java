@@ -55,10 +55,10 @@ public class AddLabeFamilyFragment extends BasicFragment {
     protected void initData() {
         tagFlowLayout.setAdapter(new TagAdapter<TagBean>(mLabelList) {
             @Override
-            public View getView(FlowLayout parent, int position, TagBean s) {
+            public View getView(FlowLayout parent, int position, TagBean bean) {
                 TextView tv = (TextView) LayoutInflater.from(getActivity())
                         .inflate(R.layout.item_tag_flow_layout, null);
-                tv.setText(s.getTagName());
+                tv.setText(bean.getTagName());
                 return tv;
             }
 

@@ -42,18 +42,18 @@ public class LabelFragment extends BasicFragment {
             @Override
             public void onSelected(int position, View view) {
                 super.onSelected(position, view);
-                TextView view1 = (TextView) view;
-                view1.setTextColor(getResources().getColor(R.color.color_7F57DB));
-                view1.setBackground(getResources().getDrawable(R.drawable.blue_corners));
+                TextView textView = (TextView) view;
+                textView.setTextColor(getResources().getColor(R.color.color_7F57DB));
+                textView.setBackground(getResources().getDrawable(R.drawable.blue_corners));
                 clickCallBack.callBack(mLabelList.get(position));
             }
 
             @Override
             public void unSelected(int position, View view) {
                 super.unSelected(position, view);
-                TextView view1 = (TextView) view;
-                view1.setTextColor(getResources().getColor(R.color.color_8A8D99));
-                view1.setBackground(getResources().getDrawable(R.drawable.gray_corber));
+                TextView textView = (TextView) view;
+                textView.setTextColor(getResources().getColor(R.color.color_8A8D99));
+                textView.setBackground(getResources().getDrawable(R.drawable.gray_corber));
             }
         });
     }

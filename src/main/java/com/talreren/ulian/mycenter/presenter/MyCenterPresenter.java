@@ -93,9 +93,9 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
             getHeartHimLiveData.observe(mView, new ModelObserver<SelectTagBean>() {
 
                 @Override
-                public void onSuccess(SelectTagBean o) {
-                    mView.getHeartHim(o);
-                    LogUtils.debug("TAG","---data---"+o);
+                public void onSuccess(SelectTagBean data) {
+                    mView.getHeartHim(data);
+                    LogUtils.debug("TAG","---data---"+data);
                 }
 
                 @Override

@@ -117,9 +117,9 @@ public class CircleBorderImageView extends ImageView {
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas1 = new Canvas(bitmap);
+        Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, w, h);
-        drawable.draw(canvas1);
+        drawable.draw(canvas);
         return bitmap;
     }
 

@@ -159,11 +159,11 @@ public class CircleBorderView extends AppCompatImageView {
             canvas.save();
             canvas.translate(gapWidth / 2 + getPaddingLeft(), gapHeight / 2 + getPaddingTop());
             Drawable drawable = getResources().getDrawable(R.mipmap.sex_man);
-            Drawable drawable1 = zoomDrawable(drawable);
-            LogUtils.debug("TAG", "----" + drawable.getIntrinsicHeight() + "=====" + drawable1.getIntrinsicHeight());
-            if (drawable1 instanceof BitmapDrawable) {
+            Drawable zoomedDrawable = zoomDrawable(drawable);
+            LogUtils.debug("TAG", "----" + drawable.getIntrinsicHeight() + "=====" + zoomedDrawable.getIntrinsicHeight());
+            if (zoomedDrawable instanceof BitmapDrawable) {
                 canvas.drawBitmap(
-                        ((BitmapDrawable) drawable1).getBitmap(),
+                        ((BitmapDrawable) zoomedDrawable).getBitmap(),
                         0, 0, mBitmapPaint);
             }
             canvas.restore();
@@ -173,11 +173,11 @@ public class CircleBorderView extends AppCompatImageView {
 
             if (drawable instanceof BitmapDrawable) {
 
-                BitmapDrawable b = (BitmapDrawable) drawable;
+                BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
                 canvas.drawBitmap(
-                        b.getBitmap(),
-                        mRaduis * 2 + gapWidth - b.getIntrinsicWidth() - getResources().getDimensionPixelOffset(R.dimen.dp3),
-                        mRaduis * 2 - (b.getIntrinsicHeight() - gapHeight), mBitmapPaint);
+                        bitmapDrawable.getBitmap(),
+                        mRaduis * 2 + gapWidth - bitmapDrawable.getIntrinsicWidth() - getResources().getDimensionPixelOffset(R.dimen.dp3),
+                        mRaduis * 2 - (bitmapDrawable.getIntrinsicHeight() - gapHeight), mBitmapPaint);
             }
         }
 
@@ -190,8 +190,8 @@ public class CircleBorderView extends AppCompatImageView {
         LogUtils.debug("TAG", "----" + width + "=====" + height);
         Bitmap oldBitmap = drawableToBitmap(drawable);
         Matrix matrix = new Matrix();
-        float d = 0.98f;
-        matrix.setScale(d, d);
+        float scale = 0.98f;
+        matrix.setScale(scale, scale);
         Bitmap newBitmap = Bitmap.createBitmap(oldBitmap, 0, 0, width, height, matrix, false);
         return new BitmapDrawable(null, newBitmap);
     }
@@ -200,9 +200,9 @@ public class CircleBorderView extends AppCompatImageView {
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height, drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
-        Canvas cas = new Canvas(bitmap);
+        Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
-        drawable.draw(cas);
+        drawable.draw(canvas);
         return bitmap;
     }
 
