@@ -93,9 +93,9 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
             getHeartHimLiveData.observe(mView, new ModelObserver<SelectTagBean>() {
 
                 @Override
-                public void onSuccess(SelectTagBean o) {
-                    mView.getHeartHim(o);
-                    LogUtils.debug("TAG","---data---"+o);
+                public void onSuccess(SelectTagBean data) {
+                    mView.getHeartHim(data);
+                    LogUtils.debug("TAG","---data---"+data);
                 }
 
                 @Override
@@ -291,11 +291,11 @@ public class MyCenterPresenter extends BasicPresenter<IMyCenterView,MyCenterMode
     /**
      * 获取我的配对列表
      * @param pageIndex
-     * @param type
+     * @param pageSize
      */
-    public void getMyPairList(int pageIndex,int type) {
+    public void getMyPairList(int pageIndex,int pageSize) {
         mView.showLoadingDialog("");
-        MutableLiveData<BaseResponseBean<MyMatcherRecordsBean>> myPairList = mMode.getMyPairList(pageIndex, type);
+        MutableLiveData<BaseResponseBean<MyMatcherRecordsBean>> myPairList = mMode.getMyPairList(pageIndex, pageSize);
         if (!myPairList.hasObservers()) {
             myPairList.observe(mView, new ModelObserver<MyMatcherRecordsBean>() {
                 @Override
