@@ -39,16 +39,16 @@ public class PhotoGalleryActivity extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                indexView.setText((i + 1) + " / " + viewPager.getAdapter().getCount() );
+            public void onPageSelected(int position) {
+                indexView.setText((position + 1) + " / " + viewPager.getAdapter().getCount() );
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -75,9 +75,9 @@ public class PhotoGalleryActivity extends AppCompatActivity {
 
         public ArrayList<String> urls;
 
-        public ImagePagerAdapter(FragmentManager fm, ArrayList<String> Lurls) {
+        public ImagePagerAdapter(FragmentManager fm, ArrayList<String> urls) {
             super(fm);
-            this.urls = Lurls;
+            this.urls = urls;
         }
 
         @Override
