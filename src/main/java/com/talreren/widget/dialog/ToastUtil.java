@@ -20,8 +20,8 @@ public class ToastUtil {
         makeToast(context, resId, null);
     }
 
-    public static void toast(final Context context, final int resId, final Drawable imgId) {
-        makeToast(context, resId, imgId);
+    public static void toast(final Context context, final int resId, final Drawable icon) {
+        makeToast(context, resId, icon);
     }
 
     public static void toast(final Context context, final String msg) {
@@ -36,11 +36,11 @@ public class ToastUtil {
         makeToast(context, msg, null);
     }
 
-    public static void toast(final Context context, final String msg, final Drawable imgId) {
-        makeToast(context, msg, imgId);
+    public static void toast(final Context context, final String msg, final Drawable icon) {
+        makeToast(context, msg, icon);
     }
 
-    public static void makeToast(final Context context, final int resId, Drawable imgId) {
+    public static void makeToast(final Context context, final int resId, Drawable icon) {
         if (!isShouldShow(context)) {
             return;
         }
@@ -51,8 +51,8 @@ public class ToastUtil {
         View view_toast = inflater.inflate(R.layout.toast_layout, null);
         TextView tv_toast_text = (TextView) view_toast.findViewById(R.id.text);
         ImageView toast_icon = (ImageView) view_toast.findViewById(R.id.toast_icon);
-        if (imgId != null) {
-            toast_icon.setBackground(imgId);
+        if (icon != null) {
+            toast_icon.setBackground(icon);
             toast_icon.setVisibility(View.VISIBLE);
         } else {
             toast_icon.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public class ToastUtil {
         toast.show();
     }
 
-    public static void makeToast(final Context context, final String msg, Drawable imgId) {
+    public static void makeToast(final Context context, final String msg, Drawable icon) {
         if (!isShouldShow(context)) {
             return;
         }
@@ -74,8 +74,8 @@ public class ToastUtil {
         View view_toast = inflater.inflate(R.layout.toast_layout, null);
         TextView tv_toast_text = (TextView) view_toast.findViewById(R.id.text);
         ImageView toast_icon = (ImageView) view_toast.findViewById(R.id.toast_icon);
-        if (imgId != null) {
-            toast_icon.setBackground(imgId);
+        if (icon != null) {
+            toast_icon.setBackground(icon);
             toast_icon.setVisibility(View.VISIBLE);
         } else {
             toast_icon.setVisibility(View.GONE);
