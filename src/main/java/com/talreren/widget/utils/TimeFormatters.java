@@ -42,22 +42,22 @@ public class TimeFormatters {
         long todayMillis = nowMillis
                 - (nowDate.getHours() * 60 * 60 + nowDate.getMinutes() * 60 + nowDate.getSeconds()) * 1000;
         long yesterdayMillis = todayMillis - 24 * 60 * 60 * 1000;
-        long vbYesterdayMillis = yesterdayMillis - 24 * 60 * 60 * 1000;
+        long dayBeforeYesterdayMillis = yesterdayMillis - 24 * 60 * 60 * 1000;
         if (timestamp >= todayMillis) {
             return "今天";
         } else if (timestamp >= yesterdayMillis) { // yesterday
             return "昨天";
-        } else if (timestamp >= vbYesterdayMillis) { // day before yesterday
+        } else if (timestamp >= dayBeforeYesterdayMillis) { // day before yesterday
             return "前天";
         } else {
-            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat f = new SimpleDateFormat(YMD);
 
             return f.format(new Date(timestamp));
         }
     }
 
     public static Long dateToStamp(String s) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(YMDHMS);
         Date date = null;
         Long ts = null;
         try {
@@ -96,7 +96,7 @@ public class TimeFormatters {
 
     public static int getAgeByBirth(String birthday) {
         Date date = null;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(YMD);
         try {
             date = simpleDateFormat.parse(birthday);
         } catch (ParseException e) {
@@ -180,7 +180,7 @@ public class TimeFormatters {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        return (long) calendar.getTime().getTime();
+        return calendar.getTime().getTime();
     }
 
     /**
