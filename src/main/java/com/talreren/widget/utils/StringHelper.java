@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 public class StringHelper {
 
-    public static String formatDuring(long mss) {
-    long minutes = (mss % (1000 * 60 * 60)) / (1000 * 60);
-    long seconds = (mss % (1000 * 60 * 60)) % (1000 * 60) / 1000;
+    public static String formatDuring(long millis) {
+    long minutes = (millis % (1000 * 60 * 60)) / (1000 * 60);
+    long seconds = (millis % (1000 * 60 * 60)) % (1000 * 60) / 1000;
     return minutes > 0 ? minutes + "'" + seconds : seconds + "''";
 }
     //判断非空串
@@ -50,28 +50,28 @@ public class StringHelper {
             return String.format("%1$s万元/月", salary / 10f);
         }
     }
-    public static String formatAges(int star, int end) {
+    public static String formatAges(int start, int end) {
         String ages = "";
 
-        if (star != -1 && end != -1) {
-            if (star != 0 && end != 0) {
-                ages = star + "岁 - " + end + "岁";
+        if (start != -1 && end != -1) {
+            if (start != 0 && end != 0) {
+                ages = start + "岁 - " + end + "岁";
             }
-            if (star == end) {
+            if (start == end) {
                 ages = end + "岁";
             }
         }
         return ages;
     }
 
-    public static String formatHeight(int star, int end) {
+    public static String formatHeight(int start, int end) {
 
         String height = "";
-        if (star != -1 && end != -1) {
-            if (star != 0 && end != 0) {
-                height = star + "cm" + " - " + end + "cm";
+        if (start != -1 && end != -1) {
+            if (start != 0 && end != 0) {
+                height = start + "cm" + " - " + end + "cm";
             }
-            if (star == end) {
+            if (start == end) {
                 height = end + "cm";
             }
         }
