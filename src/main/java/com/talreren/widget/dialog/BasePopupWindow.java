@@ -71,9 +71,9 @@ public abstract class BasePopupWindow extends PopupWindow {
 
     protected abstract void setListener();
 
-    public void setCancelEnable(boolean isCanel) {
-        setFocusable(isCanel);
-        setOutsideTouchable(isCanel);
+    public void setCancelEnable(boolean isCancel) {
+        setFocusable(isCancel);
+        setOutsideTouchable(isCancel);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class CommonAlertDialog extends Dialog{
 
     }
 
-    public CommonAlertDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListenser) {
-        super(context, cancelable, cancelListenser);
+    public CommonAlertDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
         this.context = context;
         setDialogContentView();
 

@@ -2,6 +2,6 @@ package com.talreren.widget.utils;
 
 public class RouteConstantUtils {
     //个人信息编辑
-    public static final String EIDTINOFURL = "/myCenter/EditInfoActivity";
+    public static final String EDITINFOURL = "/myCenter/EditInfoActivity";
 
 }
