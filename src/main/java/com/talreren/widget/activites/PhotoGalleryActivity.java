@@ -57,8 +57,8 @@ public class PhotoGalleryActivity extends AppCompatActivity {
     private void initViews() {
         initialIndex = getIntent().getIntExtra("image_index", 0);
         imageUrls = getIntent().getStringArrayListExtra("image_urls");
-        viewPager = (HackyViewPager) findViewById(R.id.pager);
-        indexView = (TextView) findViewById(R.id.index);
+        viewPager = findViewById(R.id.pager);
+        indexView = findViewById(R.id.index);
     }
 
     private void setupAdapter(){

@@ -49,8 +49,8 @@ public class PhotoGallerylFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v =  inflater.inflate(com.talreren.widget.R.layout.fragment_image_pager, container, false);
-        photoView = (PhotoView) v.findViewById(com.talreren.widget.R.id.image);
-        loadingView = (ProgressBar) v.findViewById(com.talreren.widget.R.id.loading);
+        photoView = v.findViewById(com.talreren.widget.R.id.image);
+        loadingView = v.findViewById(com.talreren.widget.R.id.loading);
 
         photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override

@@ -30,7 +30,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         super(activity);
         mActivity = activity;
         View rootView = View.inflate(mActivity, R.layout.base_popup_window_content, null);
-        baseContentView = (LinearLayout) rootView.findViewById(R.id.ll_base_content_view);
+        baseContentView = rootView.findViewById(R.id.ll_base_content_view);
         View contentView = View.inflate(mActivity, bindLayout(), null);
         baseContentView.addView(contentView);
         setContentView(rootView);

@@ -53,11 +53,11 @@ public class CommonAlertDialog extends Dialog{
      */
     private void setDialogContentView() {
         View alertDialog = LayoutInflater.from(context).inflate(R.layout.layout_alert_dialog, null);
-        msgText = (TextView) alertDialog.findViewById(R.id.msg_content);
-        leftBtn = (Button) alertDialog.findViewById(R.id.left_btn);
+        msgText = alertDialog.findViewById(R.id.msg_content);
+        leftBtn = alertDialog.findViewById(R.id.left_btn);
         middleLine = alertDialog.findViewById(R.id.middle_line);
-        rightBtn = (Button) alertDialog.findViewById(R.id.right_btn);
-        msgTitle = (TextView) alertDialog.findViewById(R.id.msg_title);
+        rightBtn = alertDialog.findViewById(R.id.right_btn);
+        msgTitle = alertDialog.findViewById(R.id.msg_title);
         leftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,7 +36,7 @@ public class CustomProgressDialog extends Dialog {
      */
     private void setDialogContentView() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.base_progress_dialog, null);
-        titleText = (TextView) view.findViewById(R.id.tv_loading_msg);
+        titleText = view.findViewById(R.id.tv_loading_msg);
         setContentView(view);
         // 设置window属性 
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();

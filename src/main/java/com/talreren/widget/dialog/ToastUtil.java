@@ -49,8 +49,8 @@ public class ToastUtil {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View view_toast = inflater.inflate(R.layout.toast_layout, null);
-        TextView tv_toast_text = (TextView) view_toast.findViewById(R.id.text);
-        ImageView toast_icon = (ImageView) view_toast.findViewById(R.id.toast_icon);
+        TextView tv_toast_text = view_toast.findViewById(R.id.text);
+        ImageView toast_icon = view_toast.findViewById(R.id.toast_icon);
         if (icon != null) {
             toast_icon.setBackground(icon);
             toast_icon.setVisibility(View.VISIBLE);
@@ -72,8 +72,8 @@ public class ToastUtil {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view_toast = inflater.inflate(R.layout.toast_layout, null);
-        TextView tv_toast_text = (TextView) view_toast.findViewById(R.id.text);
-        ImageView toast_icon = (ImageView) view_toast.findViewById(R.id.toast_icon);
+        TextView tv_toast_text = view_toast.findViewById(R.id.text);
+        ImageView toast_icon = view_toast.findViewById(R.id.toast_icon);
         if (icon != null) {
             toast_icon.setBackground(icon);
             toast_icon.setVisibility(View.VISIBLE);

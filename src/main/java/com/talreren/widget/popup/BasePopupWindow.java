@@ -22,7 +22,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         this.activity = activity;
         View rootView = View.inflate(activity, R.layout.base_popup_window_content, null);
 
-        contentLayout = (LinearLayout) rootView.findViewById(R.id.ll_base_content_view);
+        contentLayout = rootView.findViewById(R.id.ll_base_content_view);
         View contentView = View.inflate(activity, getContentLayoutId(), null);
         contentLayout.addView(contentView);
 

@@ -30,7 +30,7 @@ public class LoadingDialog extends Dialog {
 
     private void initViews(){
         View view = LayoutInflater.from(context).inflate(R.layout.base_progress_dialog, null);
-        this.messageView = ((TextView) view.findViewById(R.id.tv_loading_msg));
+        this.messageView = view.findViewById(R.id.tv_loading_msg);
         setContentView(view);
         getWindow().getAttributes().gravity = Gravity.CENTER;
         setCancelable(true);

@@ -31,11 +31,11 @@ public class PromptDialog extends Dialog {
     private void initViews(){
         View view = LayoutInflater.from(context).inflate(R.layout.layout_alert_dialog, null);
 
-        messageView = (TextView) view.findViewById(R.id.msg_content);
-        leftButton = (Button) view.findViewById(R.id.left_btn);
+        messageView = view.findViewById(R.id.msg_content);
+        leftButton = view.findViewById(R.id.left_btn);
         middleLine = view.findViewById(R.id.middle_line);
-        rightButton = (Button) view.findViewById(R.id.right_btn);
-        titleView = ((TextView) view.findViewById(R.id.msg_title));
+        rightButton = view.findViewById(R.id.right_btn);
+        titleView = view.findViewById(R.id.msg_title);
 
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,8 +27,8 @@ public class ToastUtil {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.toast_layout, null);
 
-        TextView text = (TextView) layout.findViewById(R.id.text);
-        ImageView iv = (ImageView) layout.findViewById(R.id.toast_icon);
+        TextView text = layout.findViewById(R.id.text);
+        ImageView iv = layout.findViewById(R.id.toast_icon);
         if (icon != null) {
             iv.setBackground(icon);
             iv.setVisibility(View.VISIBLE);
