@@ -26,10 +26,6 @@ public class BaseApplication extends Application {
         return sInstance;
     }
 
-    public static BaseApplication a() {
-        return sInstance;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

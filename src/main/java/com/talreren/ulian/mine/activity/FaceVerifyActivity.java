@@ -81,10 +81,10 @@ public class FaceVerifyActivity extends BasicActivity implements FaceVerifyView 
 
   @Override
   public void showMessage(String bizToken) {
-    Log.w("TAG", "initData" + BaseApplication.a().getPackageName());
+    Log.w("TAG", "initData" + BaseApplication.getInstance().getPackageName());
     AuthSDKApi.startMainPage(this
         , new AuthConfig.Builder(bizToken)
-            .packageName(BaseApplication.a().getPackageName())
+            .packageName(BaseApplication.getInstance().getPackageName())
             .limitRetryTime(1)
             .isLogging(true)
             .build()
