@@ -80,7 +80,7 @@ public class FaceVerifyActivity extends BasicActivity implements FaceVerifyView 
   }
 
   @Override
-  public void showMessage(String bizToken) {
+  public void startFaceAuth(String bizToken) {
     Log.w("TAG", "initData" + BaseApplication.getInstance().getPackageName());
     AuthSDKApi.startMainPage(this
         , new AuthConfig.Builder(bizToken)

@@ -31,9 +31,9 @@ public class FaceVerifyMode extends BasicMode {
             faceVerifyLiveData = new MutableLiveData<>();
         }
         MineApi mineApi = getService(MineApi.class);
-        UserInfoBean.UserGroupBean userInfoBean = UserLoginHelp.getInstance().getUseInfo().getUserGroup();
+        UserInfoBean.UserGroupBean userGroup = UserLoginHelp.getInstance().getUseInfo().getUserGroup();
         //会员分组5、子分组2走单独的提交接口
-        getRequestData(userInfoBean.getGroupType() == 5 && userInfoBean.getSubGroupType() == 2
+        getRequestData(userGroup.getGroupType() == 5 && userGroup.getSubGroupType() == 2
                 ? mineApi.submitVipExperienceInfo(verifyReq)
                 : mineApi.submitIdentificationInfo(verifyReq), faceVerifyLiveData);
         return faceVerifyLiveData;

@@ -41,7 +41,7 @@ public class FaceVerifyPresenter extends BasicPresenter {
 
                 public void handleBizToken(BizTokenBean bizTokenBean) {
                     bizToken = bizTokenBean.getBizToken();
-                    ((FaceVerifyView) mView).showMessage(bizTokenBean.getBizToken());
+                    ((FaceVerifyView) mView).startFaceAuth(bizTokenBean.getBizToken());
                     ((FaceVerifyView) mView).dismissLoadingDialog();
                 }
 

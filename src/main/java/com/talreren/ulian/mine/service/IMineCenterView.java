@@ -8,7 +8,7 @@ public interface IMineCenterView extends BasicView {
     /**
      * 会员中心个人信息
      */
-    default void showMineCenterInfo(MineCenterInfo currentPageBean) {
+    default void showMineCenterInfo(MineCenterInfo mineCenterInfo) {
 
     }
 

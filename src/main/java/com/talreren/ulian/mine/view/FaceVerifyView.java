@@ -10,5 +10,5 @@ public interface FaceVerifyView extends BasicView {
     //  结果数据
     void showVerifyResult(boolean success,String message);
 
-    void showMessage(String message);
+    void startFaceAuth(String bizToken);
 }
