@@ -107,8 +107,8 @@ public class MineFragment extends BasicFragment implements IMineCenterView {
 
     @OnClick({R2.id.tv_edit_info, R2.id.tv_my_matcher, R2.id.tv_exit_login, R2.id.soul_question_view, R2.id.about_view, R2.id.mine_appointment_view, R2.id.xue_tang_view, R2.id.my_match_maker_rl,R2.id.tv_my_find})
     void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_edit_info) {
+        int viewId = view.getId();
+        if (viewId == R.id.tv_edit_info) {
             if (WebUtils.isGroupAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("sourceType", 1);
@@ -117,7 +117,7 @@ public class MineFragment extends BasicFragment implements IMineCenterView {
             } else {
                 ToastUtil.show(activity, "您当前无权限查看");
             }
-        } else if (i == R.id.tv_my_matcher) {
+        } else if (viewId == R.id.tv_my_matcher) {
             if (WebUtils.isSpecialGroup()) {
                 Intent intent = new Intent(getActivity(), MyMatcherActivity.class);
                 intent.putExtra("name", UserLoginHelp.getInstance().getName());
@@ -125,7 +125,7 @@ public class MineFragment extends BasicFragment implements IMineCenterView {
             } else {
                 ToastUtil.show(activity, "您当前无权限查看");
             }
-        } else if (i == R.id.mine_appointment_view) {
+        } else if (viewId == R.id.mine_appointment_view) {
             if (WebUtils.isSpecialGroup()) {
                 HashMap<String, Object> paramsData = new HashMap<>();
                 paramsData.put("headImageUrl", UserLoginHelp.getInstance().getHeadImg());
@@ -133,7 +133,7 @@ public class MineFragment extends BasicFragment implements IMineCenterView {
             } else {
                 ToastUtil.show(activity, "您当前无权限查看");
             }
-        } else if (i == R.id.soul_question_view) {
+        } else if (viewId == R.id.soul_question_view) {
             if (WebUtils.isSpecialGroup()) {
                   HashMap<String, Object> paramsData = new HashMap<>();
                   paramsData.put("headImageUrl", UserLoginHelp.getInstance().getHeadImg());
@@ -142,19 +142,19 @@ public class MineFragment extends BasicFragment implements IMineCenterView {
             } else {
                 ToastUtil.show(activity, "您当前无权限查看");
             }
-        } else if (i == R.id.xue_tang_view) {
+        } else if (viewId == R.id.xue_tang_view) {
             MiniProgramLauncher.openFound();
 
-        } else if (i == R.id.my_match_maker_rl) {
+        } else if (viewId == R.id.my_match_maker_rl) {
             //我的红娘
             ARouteManager.startFlutterContainerActivity("MyMatchmakerPager");
-        } else if (i == R.id.tv_my_find) {
+        } else if (viewId == R.id.tv_my_find) {
             ARouteManager.startFlutterContainerActivity("ActiveListPage");
-        } else if (i == R.id.about_view) {
+        } else if (viewId == R.id.about_view) {
             Intent intent = new Intent(activity, AboutActivity.class);
             intent.putExtra("isUpdate", hasNewVersion);
             startActivity(intent);
-        } else if (i == R.id.tv_exit_login) {
+        } else if (viewId == R.id.tv_exit_login) {
             final PromptDialog dialog = new PromptDialog(activity);
             dialog.setMessage("是否确认退出?");
             dialog.setRightButtonListener(new View.OnClickListener() {

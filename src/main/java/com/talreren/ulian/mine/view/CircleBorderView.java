@@ -156,10 +156,10 @@ public class CircleBorderView extends AppCompatImageView {
             canvas.translate((iconOffsetX / 2) + getPaddingLeft(), (iconOffsetY / 2) + getPaddingTop());
 
             Drawable drawable = getResources().getDrawable(R.mipmap.sex_man);
-            Drawable drawable1 = scaleDrawable(drawable);
-            LogUtils.debug("TAG", "----" + drawable.getIntrinsicHeight() + "=====" + drawable1.getIntrinsicHeight());
-            if (drawable1 instanceof BitmapDrawable) {
-                BitmapDrawable bd = (BitmapDrawable) drawable1;
+            Drawable scaled = scaleDrawable(drawable);
+            LogUtils.debug("TAG", "----" + drawable.getIntrinsicHeight() + "=====" + scaled.getIntrinsicHeight());
+            if (scaled instanceof BitmapDrawable) {
+                BitmapDrawable bd = (BitmapDrawable) scaled;
 
                 canvas.drawBitmap(bd.getBitmap(), 0, 0, bitmapPaint);
             }
