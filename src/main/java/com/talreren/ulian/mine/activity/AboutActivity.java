@@ -82,8 +82,7 @@ public class AboutActivity extends BasicActivity{
         String version = AppUtils.getVersionName(this);
         version_tv.setText("Version " + version);
         Log.w("TAG", "------" + AppUtils.getChannel(this));
-        int currentYearInt = Calendar.getInstance().get(Calendar.YEAR);
-        version_des.setText("Copyright © 2005-" + (currentYearInt));
+        version_des.setText("Copyright © 2005-" + Calendar.getInstance().get(Calendar.YEAR));
     }
 
     @Override

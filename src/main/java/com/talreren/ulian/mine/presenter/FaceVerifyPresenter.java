@@ -30,7 +30,7 @@ public class FaceVerifyPresenter extends BasicPresenter {
 
     public void requestBizToken() {
         //请求人脸识别所需的bizToken
-        ((FaceVerifyView) mView).showLoadingDialog("加载中");
+        mView.showLoadingDialog("加载中");
         MutableLiveData<BaseResponseBean<BizTokenBean>> data = ((FaceVerifyMode) mMode).requestBizToken(UserLoginHelp.getInstance().getUserMemberId());
         if (!data.hasObservers()) {
             data.observe(mView, new ModelObserver() {
@@ -42,12 +42,12 @@ public class FaceVerifyPresenter extends BasicPresenter {
                 public void handleBizToken(BizTokenBean bizTokenBean) {
                     bizToken = bizTokenBean.getBizToken();
                     ((FaceVerifyView) mView).startFaceAuth(bizTokenBean.getBizToken());
-                    ((FaceVerifyView) mView).dismissLoadingDialog();
+                    mView.dismissLoadingDialog();
                 }
 
                 @Override
                 public void onFailed(int errorCode, String errorMsg) {
-                    ((FaceVerifyView) mView).dismissLoadingDialog();
+                    mView.dismissLoadingDialog();
                     ((FaceVerifyView) mView).showVerifyResult(false, "获取bizToken失败:" + errorMsg);
                 }
             });

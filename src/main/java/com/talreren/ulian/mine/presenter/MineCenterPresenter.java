@@ -51,7 +51,7 @@ public class MineCenterPresenter extends BasicPresenter {
      * 我的匹配记录数据请求
      * */
     public void loadMatcherRecords(int pageNo, int pageSize) {
-        ((IMineCenterView) mView).showLoadingDialog("");
+        mView.showLoadingDialog("");
         MutableLiveData<BaseResponseBean<MyMatcherRecordsBean>> data = ((MineCenterMode) mMode).requestMatcherRecords(pageNo, pageSize);
         if (!data.hasObservers()) {
             data.observe(mView, new ModelObserver() {
@@ -62,12 +62,12 @@ public class MineCenterPresenter extends BasicPresenter {
 
                 public void handleMatcherRecords(MyMatcherRecordsBean bean) {
                     ((IMineCenterView) mView).showMatcherRecords(bean);
-                    ((IMineCenterView) mView).dismissLoadingDialog();
+                    mView.dismissLoadingDialog();
                 }
 
                 @Override
                 public void onFailed(int errorCode, String errorMsg) {
-                  ((IMineCenterView) mView).dismissLoadingDialog();
+                  mView.dismissLoadingDialog();
                   ToastUtil.show(BaseApplication.getContext(), errorMsg);
                 }
             });

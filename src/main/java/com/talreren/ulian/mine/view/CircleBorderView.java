@@ -183,8 +183,8 @@ public class CircleBorderView extends AppCompatImageView {
         LogUtils.debug("TAG", "----" + width + "=====" + height);
         Bitmap oldbmp = renderDrawable(drawable);
         Matrix matrix = new Matrix();
-        float scaleWidth = (float) 0.98;
-        float scaleHeight = (float) 0.98;
+        float scaleWidth = 0.98f;
+        float scaleHeight = 0.98f;
         matrix.setScale(scaleWidth, scaleHeight);
         Bitmap newbmp = Bitmap.createBitmap(oldbmp, 0, 0, width, height, matrix, false);
         return new BitmapDrawable(null, newbmp);
