@@ -104,6 +104,7 @@ public class OldHeartSelectTest {
         showsMember(screen, "晓晓");
         assertEquals("想认识你", text(screen, R.id.girl_matching_speak_content));
         assertEquals("- Ta对你说", text(screen, R.id.girl_tv_speak));
+        assertEquals(View.GONE, ((View) screen.findViewById(R.id.want_meet).getParent()).getVisibility());
 
         screen.findViewById(R.id.llLike).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -150,6 +150,8 @@ public class ProfileExtrasTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, picked);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, photos.getAdapter().getItemCount());
+        assertEquals(View.GONE, photos.getChildAt(0).findViewById(R.id.tv_publish_add).getVisibility());
+        assertEquals(View.VISIBLE, photos.getChildAt(2).findViewById(R.id.tv_publish_add).getVisibility());
         photos.getChildAt(0).findViewById(R.id.iv_publish_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, photos.getAdapter().getItemCount());

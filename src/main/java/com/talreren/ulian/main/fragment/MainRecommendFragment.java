@@ -912,8 +912,8 @@ public class MainRecommendFragment extends BasicFragment<RecommendPresenter> imp
 
     @Override
     public void setViewType(int type) {
-        want_meet.setVisibility(View.GONE);
-        no_feeling.setVisibility(View.GONE);
+        ((View) want_meet.getParent()).setVisibility(View.GONE);
+        ((View) no_feeling.getParent()).setVisibility(View.GONE);
         baseTitleBar.setVisibility(View.GONE);
 
         switch (type) {

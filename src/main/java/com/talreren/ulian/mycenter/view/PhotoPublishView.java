@@ -85,8 +85,10 @@ public class PhotoPublishView extends RecyclerView {
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             ImageView photo = holder.itemView.findViewById(R.id.iv_publish_photo);
             View delete = holder.itemView.findViewById(R.id.iv_publish_delete);
+            View add = holder.itemView.findViewById(R.id.tv_publish_add);
             if (position == mDataList.size()) {
                 photo.setImageResource(R.mipmap.icon_publish_add);
+                add.setVisibility(VISIBLE);
                 delete.setVisibility(GONE);
                 holder.itemView.setOnClickListener(new OnClickListener() {
                     @Override
@@ -99,6 +101,7 @@ public class PhotoPublishView extends RecyclerView {
                 return;
             }
             final LocalMedia media = mDataList.get(position);
+            add.setVisibility(GONE);
             ImageLoader.load(getContext(), photo, media.isCompressed() ? media.getCompressPath() : media.getPath(),
                     new RoundedCorners(Math.max(mRadius, 1)));
             delete.setVisibility(VISIBLE);
